@@ -358,6 +358,7 @@ public class TabFragment extends Fragment {
                         mImageSelectionDialog.show(requireActivity().getSupportFragmentManager(), "dialog");
                         break;
                     case SHARE:
+                        mSelectedPosion = pos;
                         // When the permission is missing, the request is shown and this share is
                         // abandoned. Nothing here resumes the share once permission is granted, so
                         // the tap must be repeated.
@@ -569,14 +570,14 @@ public class TabFragment extends Fragment {
             QR_Result.addAll(list);
             QR_Result_Orig.addAll(list);
             updateUI();
-            mOrderAdapter.notifyItemChanged(0, QR_Result.size());
+            mOrderAdapter.notifyDataSetChanged();
         });
         mViewModel.mOrderSearchHistoryList.observe(requireActivity(), list -> {
             // A search result replaces the displayed rows but not QR_Result_Orig.
             QR_Result.clear();
             QR_Result.addAll(list);
             updateUI();
-            mOrderAdapter.notifyItemChanged(0, QR_Result.size());
+            mOrderAdapter.notifyDataSetChanged();
         });
         mViewModel.mPaymentData.observe(requireActivity(), paymentData -> {
             Intent intent1 = new Intent(getActivity(), MakePayment.class);
@@ -592,6 +593,7 @@ public class TabFragment extends Fragment {
             startActivity(intent);
 
         });
+        mViewModel.mOrderUpdateHistory.observe(requireActivity(), list -> showOrderHistoryDialog(list));
 
         mViewModel.mOrderDetails.observe(requireActivity(), quoteRequest -> {
             AppProperty.selectedQuoteDetails = quoteRequest;
@@ -1350,7 +1352,7 @@ public class TabFragment extends Fragment {
             orderNoAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_no_sort))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_no_sort))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1364,7 +1366,7 @@ public class TabFragment extends Fragment {
             orderNoDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_no_sort))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_no_sort))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";
@@ -1379,7 +1381,7 @@ public class TabFragment extends Fragment {
             dateAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_date))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_date))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1393,7 +1395,7 @@ public class TabFragment extends Fragment {
             dateDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.order_date))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.order_date))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";
@@ -1408,7 +1410,7 @@ public class TabFragment extends Fragment {
             voucherNoAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.voucher_no))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.voucher_no))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1422,7 +1424,7 @@ public class TabFragment extends Fragment {
             voucherNoDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.voucher_no))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.voucher_no))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";
@@ -1437,7 +1439,7 @@ public class TabFragment extends Fragment {
             dispatchDateAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.dispatch_date))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.dispatch_date))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1452,7 +1454,7 @@ public class TabFragment extends Fragment {
             dispatchDateDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.dispatch_date))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.dispatch_date))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";
@@ -1467,7 +1469,7 @@ public class TabFragment extends Fragment {
             nameAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_name))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_name))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1482,7 +1484,7 @@ public class TabFragment extends Fragment {
             nameDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_name))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_name))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";
@@ -1497,7 +1499,7 @@ public class TabFragment extends Fragment {
             companyAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_company))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_company))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1512,7 +1514,7 @@ public class TabFragment extends Fragment {
             companyDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_company))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_company))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";
@@ -1527,7 +1529,7 @@ public class TabFragment extends Fragment {
             totalQtyAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1542,7 +1544,7 @@ public class TabFragment extends Fragment {
             totalQtyDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_qty))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";
@@ -1556,7 +1558,7 @@ public class TabFragment extends Fragment {
             totalAmtAsc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("asc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "asc";
@@ -1570,7 +1572,7 @@ public class TabFragment extends Fragment {
             totalAmtDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSortBy.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
+                    if (AppProperty.orderSortType.equalsIgnoreCase("desc") && AppProperty.orderSelected.equalsIgnoreCase(getString(R.string.sort_total_amount))) {
                         resetProductSort();
                     } else {
                         AppProperty.orderSortType = "desc";

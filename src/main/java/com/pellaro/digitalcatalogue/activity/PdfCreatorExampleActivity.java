@@ -37,7 +37,7 @@ public class PdfCreatorExampleActivity extends PDFCreatorActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        list = (ArrayList<LedgerStatement>) getIntent().getParcelableArrayListExtra("LEDGER");
+        list = getIntent().getParcelableArrayListExtra("LEDGER");
         Util.logError("SIZE",list.size());
         ActionBar bar = getSupportActionBar();
         if (bar != null) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.pellaro.dclist.OrderHistoryResponse;
 import com.pellaro.dclist.QuoteRequest;
 import com.pellaro.digitalcatalogue.network.model.OrderSummaryResponse;
 import com.pellaro.digitalcatalogue.updated.repository.OrderHistoryRepo;
@@ -27,6 +28,7 @@ public class OrderHistoryViewModel extends ViewModel {
     public LiveData<QuoteRequest> mOrderDetails;
     public LiveData<OrderSummaryResponse> mOrderSummaryResponse;
     public LiveData<String> mPaymentData;
+    public LiveData<ArrayList<OrderHistoryResponse.Data>> mOrderUpdateHistory;
 
     public MutableLiveData<String> mSearchData;
     public LiveData<String> searchData;
@@ -50,6 +52,7 @@ public class OrderHistoryViewModel extends ViewModel {
         mErrorMessage = historyRepo.errorMessage;
         mOrderSummaryResponse = historyRepo.orderSummaryDetail;
         mPaymentData = historyRepo.paymentData;
+        mOrderUpdateHistory = historyRepo.orderUpdateHistory;
 
         // This is the same object as mSearchData, typed as LiveData so observers cannot set it.
         searchData = mSearchData;

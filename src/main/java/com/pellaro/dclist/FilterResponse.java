@@ -1,0 +1,14 @@
+package com.pellaro.dclist;
+
+public class FilterResponse {
+    private String status;
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,5 @@
+package com.pellaro.listner;
+
+public interface ActionDeleteListner {
+    void onClickDelete();
+}

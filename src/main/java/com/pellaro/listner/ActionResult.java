@@ -1,0 +1,5 @@
+package com.pellaro.listner;
+
+public interface ActionResult {
+    void onResult(String result);
+}

@@ -1,0 +1,7 @@
+package com.pellaro.model.data;
+
+public class OrderDetailsResponse {
+    public String status;
+    public String message;
+    public OrderDetails data;
+}
