@@ -134,6 +134,28 @@ public class OrderActionsTest {
     }
 
     @Test
+    public void rowTapOpensDetailsWhoseCancelCancelsTheOrder() {
+        open("admin");
+        int pos = 0;
+        while (!tab.QR_Result.get(pos).getOrderNo().equals("SO-0001")) pos++;
+        RecyclerView list = tab.getView().findViewById(R.id.main_gv1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent details = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(InputQueryCart.class.getName(), details.getComponent().getClassName());
+        assertEquals("SO-0001", details.getStringExtra("SELECTED_ORDER_NO"));
+
+        InputQueryCart screen = Robolectric.buildActivity(InputQueryCart.class, details).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.total_tv)).getText().toString().contains("1332.00"));
+        screen.findViewById(R.id.cancel_order_btn).performClick();
+        assertEquals(10, shadowOf(screen).getResultCode());
+        shadowOf(activity).receiveResult(details, 10, null);
+        waitUntil(() -> status(1).equals("Cancelled"));
+    }
+
+    @Test
     public void cancelSendsFeedbackAndCancelsAtStandIn() {
         open("admin");
         feedback("Ordered twice");

@@ -1,3 +1,4 @@
+// Stand-in for the merchant's backend server (see the class comment and the README).
 package com.pellaro.stub;
 
 import com.google.gson.JsonArray;

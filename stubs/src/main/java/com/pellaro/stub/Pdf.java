@@ -1,3 +1,4 @@
+// Part of the backend stand-in: its small PDF writer for the invoice calls.
 package com.pellaro.stub;
 
 import java.nio.charset.StandardCharsets;
