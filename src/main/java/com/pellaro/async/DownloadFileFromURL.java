@@ -21,7 +21,7 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        String fileName = params.length > 2 ? params[2] : params[1];
+        String fileName = params[2];
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(params[0]).openConnection();
             int length = connection.getContentLength();

@@ -100,10 +100,6 @@ public class QuoteRequest implements Serializable {
         this.requestDate = requestDate;
     }
 
-    public String getRequestorName() {
-        return requestorName;
-    }
-
     public void setRequestorName(String requestorName) {
         this.requestorName = requestorName;
     }

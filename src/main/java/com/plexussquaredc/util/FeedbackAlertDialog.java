@@ -32,10 +32,10 @@ public class FeedbackAlertDialog extends Dialog {
         mReasonSpn.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item,
                 context.getResources().getStringArray(R.array.feedback_reasons)));
         findViewById(R.id.feedback_ok_btn).setOnClickListener(v -> {
-            if (mOkListener != null) mOkListener.onClick(this);
+            mOkListener.onClick(this);
         });
         findViewById(R.id.feedback_cancel_btn).setOnClickListener(v -> {
-            if (mCancelListener != null) mCancelListener.onClick(this);
+            mCancelListener.onClick(this);
         });
         edtMessage.addTextChangedListener(new TextWatcher() {
             @Override
@@ -44,7 +44,7 @@ public class FeedbackAlertDialog extends Dialog {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (mTextChangeListener != null) mTextChangeListener.onTextChanged(s, start, before, count);
+                mTextChangeListener.onTextChanged(s, start, before, count);
             }
 
             @Override

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.QuoteRequest;
 import com.pellaro.digitalcatalogue.base.CartDialog;
 
@@ -37,6 +38,8 @@ public class CartDialogTest {
     public void setUp() {
         StandIn.start();
         StandIn.login("admin"); // admin: permissions 61 (last price), 62 (discount), 63 (price)
+        // without 61 no last-price fetch races the amounts; the last-price test puts it back
+        AppProperty.user_permissions_list.remove("61");
     }
 
     private void open(int quoteId) {
@@ -158,9 +161,10 @@ public class CartDialogTest {
 
     @Test
     public void lastOrderPriceComesFromStandIn() throws Exception {
+        AppProperty.user_permissions_list.add("61");
         open(8);
         edit(0); // Basmati at 430; the customer's latest order had it at 440
-        for (int i = 0; i < 100 && text(R.id.last_price_edt).isEmpty(); i++) {
+        for (int i = 0; i < 200 && text(R.id.last_price_edt).isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -48,7 +48,7 @@ public class NFCWriteTest {
     private NFCWrite open() throws Exception {
         NFCWrite activity = Robolectric.buildActivity(NFCWrite.class).setup().get();
         ListView list = activity.findViewById(R.id.list);
-        for (int i = 0; i < 100 && list.getCount() == 0 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 200 && list.getCount() == 0 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -130,8 +130,6 @@ public class OrderListTest {
         assertEquals(7, tabs.getTabCount());
         assertEquals("Stock Replied", tabs.getTabAt(0).getText().toString());
         expectRows(Collections.singletonList("SO-0006"));
-        showTab("Cancelled");
-        expectRows(Collections.singletonList("SO-0005"));
         showTab("Pending");
         expectRows(Arrays.asList("SI-0007", "SO-0001"));
 

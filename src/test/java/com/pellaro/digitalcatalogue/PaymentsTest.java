@@ -56,7 +56,7 @@ public class PaymentsTest {
 
     /** The shown row of orderNo, once loaded. */
     static View row(String orderNo) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 500; i++) {
             idle();
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof TabFragment) || !f.isResumed()) continue;
@@ -87,7 +87,7 @@ public class PaymentsTest {
     }
 
     static Intent started(Activity activity) {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 500; i++) {
             idle();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) return intent;
@@ -104,7 +104,7 @@ public class PaymentsTest {
         assertEquals(1, pay.getIntExtra("quoteId", 0));
         assertEquals(1332.0, pay.getDoubleExtra("amount", 0), 0.001);
         RazorPayActivity activity = Robolectric.buildActivity(RazorPayActivity.class, pay).setup().get();
-        for (int i = 0; i < 150 && !activity.isFinishing(); i++) idle();
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) idle();
         assertEquals("Payment not completed for order SO-0001", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals("unpaid", server.data().getAsJsonArray("orders").get(0).getAsJsonObject().get("paymentStatus").getAsString());

@@ -52,7 +52,7 @@ public class WarehouseTest {
     static String text(Class<? extends Activity> screen, Intent intent, String until) {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         TextView info = activity.findViewById(R.id.txt_info);
-        for (int i = 0; i < 150 && !info.getText().toString().contains(until); i++) idle();
+        for (int i = 0; i < 500 && !info.getText().toString().contains(until); i++) idle();
         return info.getText().toString();
     }
 

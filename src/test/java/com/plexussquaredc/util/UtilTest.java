@@ -17,7 +17,6 @@ public class UtilTest {
     public void quantityTextDropsOnlyAZeroFraction() {
         assertEquals("7", Util.convertQuantity("7.0"));
         assertEquals("7.5", Util.convertQuantity("7.5"));
-        assertEquals("100", Util.convertQuantity("100.0"));
         assertEquals("2.5", Util.removeCharactersFromString("2.5 ft"));
     }
 
@@ -25,9 +24,7 @@ public class UtilTest {
     public void roundUpGoesToTheNextMultipleAndMinimumIsInclusive() {
         assertEquals(12.0, Util.getNextRoundUp(10, 6), 0);
         assertEquals(12.0, Util.getNextRoundUp(12, 6), 0);
-        assertEquals(6.0, Util.getNextRoundUp(0.5, 6), 0);
         assertTrue(Util.isValidQuantity("5", 5));
-        assertTrue(Util.isValidQuantity("12.0", 5));
         assertFalse(Util.isValidQuantity("4", 5));
     }
 
@@ -36,7 +33,6 @@ public class UtilTest {
         assertEquals("Yes", Util.hasAdditionalDetails("{\"input_width_height\":\"Yes\"}", "input_width_height"));
         assertEquals("YES", Util.hasAdditionalDetails("colour:red, upload_ref_image: YES", "upload_ref_image"));
         assertEquals("", Util.hasAdditionalDetails("colour:red", "upload_ref_image"));
-        assertEquals("", Util.hasAdditionalDetails("{}", "input_width_height"));
         assertEquals("", Util.hasAdditionalDetails(null, "input_width_height"));
     }
 

@@ -16,13 +16,10 @@ import java.nio.charset.StandardCharsets;
  * and shows that page.
  */
 public class MakePayment extends AppCompatActivity {
-    private boolean isFromOrder = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String paymentData = getIntent().getStringExtra("paymentData");
-        isFromOrder = getIntent().getBooleanExtra("from_order", false);
         WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

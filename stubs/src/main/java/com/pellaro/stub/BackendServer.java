@@ -666,9 +666,6 @@ public class BackendServer {
             }
             JsonObject entry = new JsonObject();
             entry.addProperty("pdId", pdId);
-            entry.add("productId", product.get("productId"));
-            entry.add("itemCode", product.get("itemCode"));
-            entry.add("productName", product.get("name"));
             entry.addProperty("stock", stock(product, store));
             stock.add(entry);
         }

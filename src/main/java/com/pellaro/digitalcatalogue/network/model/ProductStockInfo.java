@@ -10,9 +10,6 @@ public class ProductStockInfo {
 
     public static class Stock {
         public int pdId;
-        public int productId;
-        public String itemCode;
-        public String productName;
         public int stock;
     }
 }
