@@ -106,8 +106,16 @@ public class Product implements Serializable {
         return discountType;
     }
 
+    public void setDiscountType(String discountType) {
+        this.discountType = discountType;
+    }
+
     public String getDiscount() {
         return discount;
+    }
+
+    public void setDiscount(String discount) {
+        this.discount = discount;
     }
 
     public int getMinQuantity() {

@@ -36,6 +36,8 @@ public class InputQueryCart extends AppCompatActivity implements OrderDetailsLis
     private ArrayAdapter<String> mLinesAdapter;
     private TextView mTotalTv;
     private Product mSelectedProduct;
+    /** Each order line's own cart line, by the line's position. */
+    private final ArrayList<Cart> mCarts = new ArrayList<>();
     private OrderformImagesAdapter mImagesAdapter;
     private int mImagePdId;
 
@@ -64,6 +66,7 @@ public class InputQueryCart extends AppCompatActivity implements OrderDetailsLis
                 AppProperty.productInfo.put(product.getProductId(), new ArrayList<>());
             }
             AppProperty.productInfo.get(product.getProductId()).add(cart);
+            mCarts.add(cart);
         }
 
         ListView linesLv = findViewById(R.id.lines_lv);
@@ -72,6 +75,10 @@ public class InputQueryCart extends AppCompatActivity implements OrderDetailsLis
         showLines();
         linesLv.setOnItemClickListener((parent, view, position, id) -> {
             mSelectedProduct = mLines.get(position);
+            // CartDialog restores the first cart line of the product with the line's data id: the tapped one
+            ArrayList<Cart> productCarts = AppProperty.productInfo.get(mSelectedProduct.getProductId());
+            productCarts.remove(mCarts.get(position));
+            productCarts.add(0, mCarts.get(position));
             CartDialog.newInstance(this, mSelectedProduct, String.valueOf(mQuoteRequest.getRegisteredClientId()),
                     "price1", mSelectedProduct.getProductDataList().get(0).getId(), false, this)
                     .show(getSupportFragmentManager(), "cart");
@@ -83,15 +90,10 @@ public class InputQueryCart extends AppCompatActivity implements OrderDetailsLis
     }
 
     /**
-     * The cart line of an order line: the one of its product whose data id is the line's.
+     * The cart line of an order line.
      */
     private Cart lineCart(Product product) {
-        for (Cart cart : AppProperty.productInfo.get(product.getProductId())) {
-            if (cart.getCartDataId() == product.getProductDataList().get(0).getId()) {
-                return cart;
-            }
-        }
-        return null;
+        return mCarts.get(mLines.indexOf(product));
     }
 
     /**
@@ -126,6 +128,9 @@ public class InputQueryCart extends AppCompatActivity implements OrderDetailsLis
         }
         cart.setDiscount(cartParams.getDiscount());
         cart.setDiscountType(cartParams.getDiscountType());
+        // CartDialog takes the discount and its type from the product it is handed
+        mSelectedProduct.setDiscount(cartParams.getDiscount());
+        mSelectedProduct.setDiscountType(cartParams.getDiscountType());
         cart.setFoodType(cartParams.getFoodType());
         cart.setRemarks(cartParams.getRemarks());
         if (cartParams.getHeightWidth() != null) {

@@ -29,6 +29,7 @@ public class SplashActivity extends AppCompatActivity {
     private SplashViewModel mViewModel;
     private String userName;
     private String encryPass;
+    private boolean eulaShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,9 +37,13 @@ public class SplashActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         mViewModel = new ViewModelProvider(this).get(SplashViewModel.class);
 
-        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("eula" + Util.getVersionCode(), false)) {
-            new Eula(this).show();
-        }
+        // the terms are built from ClientConfig, so they are shown once the config step has ended
+        mViewModel.getConfig().observe(this, config -> {
+            if (!eulaShown && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("eula" + Util.getVersionCode(), false)) {
+                eulaShown = true;
+                new Eula(this).show();
+            }
+        });
         mViewModel.doConfig();
 
         mViewModel.getLogin().observe(this, this::onLogin);

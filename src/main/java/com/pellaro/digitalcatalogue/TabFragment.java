@@ -573,8 +573,11 @@ public class TabFragment extends Fragment {
             mOrderAdapter.notifyDataSetChanged();
         });
         mViewModel.mOrderSearchHistoryList.observe(requireActivity(), list -> {
-            // A search result replaces the displayed rows but not QR_Result_Orig.
-            QR_Result.clear();
+            // A first page of search results (the offset was 0) replaces the displayed rows but not
+            // QR_Result_Orig; a further page of the same search is added below them.
+            if (AppProperty.currentCounter == list.size()) {
+                QR_Result.clear();
+            }
             QR_Result.addAll(list);
             updateUI();
             mOrderAdapter.notifyDataSetChanged();

@@ -14,9 +14,11 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.QuoteRequest;
 import com.pellaro.digitalcatalogue.base.CartDialog;
+import com.pellaro.stub.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +33,13 @@ import java.util.ArrayList;
 /** The quantity dialog opened on a line of the order details screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartDialogTest {
+    private BackendServer server;
     private InputQueryCart activity;
     private Dialog dialog;
 
     @Before
     public void setUp() {
-        StandIn.start();
+        server = StandIn.start();
         StandIn.login("admin"); // admin: permissions 61 (last price), 62 (discount), 63 (price)
         // without 61 no last-price fetch races the amounts; the last-price test puts it back
         AppProperty.user_permissions_list.remove("61");
@@ -104,6 +107,35 @@ public class CartDialogTest {
         edit(0); // the cart line comes back
         assertEquals("7", text(R.id.quantity_edt));
         assertEquals("450.0", text(R.id.price_edt));
+    }
+
+    @Test
+    public void twoLinesOfOneProductKeepTheirOwnCartAndAReopenedLineItsDiscount() {
+        JsonArray lines = server.data().getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonArray("lines");
+        lines.remove(1);
+        lines.add(lines.get(0).deepCopy());
+        lines.get(0).getAsJsonObject().addProperty("qty", 6);
+        lines.get(1).getAsJsonObject().addProperty("qty", 10);
+        lines.forEach(l -> l.getAsJsonObject().addProperty("discount", 5));
+        open(1); // Basmati at 450 less 5 % on both lines
+        assertEquals("Basmati Rice 5kg (RICE5)\nQty: 6  Price: 450.00  Amount: 2565.00", line(0));
+        assertEquals("Basmati Rice 5kg (RICE5)\nQty: 10  Price: 450.00  Amount: 4275.00", line(1));
+        assertEquals("Total: 6840.00", ((TextView) activity.findViewById(R.id.total_tv)).getText().toString());
+
+        edit(1);
+        assertEquals("10", text(R.id.quantity_edt));
+        set(R.id.quantity_edt, "12");
+        click(R.id.ok_quantity_btn);
+        assertEquals("Basmati Rice 5kg (RICE5)\nQty: 6  Price: 450.00  Amount: 2565.00", line(0));
+        assertEquals("Basmati Rice 5kg (RICE5)\nQty: 12  Price: 450.00  Amount: 5130.00", line(1));
+
+        edit(0);
+        set(R.id.discount_edt, "8");
+        click(R.id.ok_quantity_btn);
+        edit(0);
+        assertEquals("8.00", text(R.id.discount_edt));
+        click(R.id.ok_quantity_btn);
+        assertEquals("Basmati Rice 5kg (RICE5)\nQty: 6  Price: 450.00  Amount: 2484.00", line(0));
     }
 
     @Test

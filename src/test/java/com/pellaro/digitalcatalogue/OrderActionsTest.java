@@ -199,8 +199,9 @@ public class OrderActionsTest {
     }
 
     @Test
-    public void receivedMarksDelivered() {
-        open("admin");
+    public void receivedMarksDeliveredForAPasswordWhoseStandardBase64HoldsAPlus() {
+        server.data().getAsJsonArray("users").get(2).getAsJsonObject().addProperty("password", "Kiran>Saw9");
+        open("delivery");
         act("SO-0003", TabFragment.PAYMENT_RECEIVED);
         confirm();
         waitUntil(() -> status(3).equals("Delivered") && "Successfully updated".equals(ShadowToast.getTextOfLatestToast()));

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.Constants;
@@ -36,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -167,6 +170,34 @@ public class OrderListTest {
         expectRows(Arrays.asList("SO-0006", "SO-0003", "SO-0001"));
         search.setText("");
         expectRows(ALL);
+    }
+
+    @Test
+    public void aSearchLongerThanAPageAddsTheNextPageBelowTheFirst() {
+        JsonArray orders = server.data().getAsJsonArray("orders");
+        JsonObject first = orders.get(0).getAsJsonObject();
+        for (int i = 1; i <= 24; i++) { // 23 found by the search, the newest order not
+            JsonObject order = first.deepCopy();
+            order.addProperty("quoteId", 100 + i);
+            order.addProperty("orderNo", i <= 23 ? String.format("BULK-%02d", i) : "SO-0124");
+            orders.add(order);
+        }
+        open();
+        showTab("All");
+        waitFor(() -> tab().QR_Result.size() == 20);
+        assertEquals("SO-0124", tab().QR_Result.get(0).getOrderNo());
+        ((EditText) activity.findViewById(R.id.search)).setText("bulk-");
+        waitFor(() -> tab().QR_Result.get(0).getOrderNo().equals("BULK-23"));
+        RecyclerView list = tab().getView().findViewById(R.id.main_gv1);
+        list.scrollToPosition(19);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        waitFor(() -> tab().QR_Result.size() == 23);
+        List<String> found = new ArrayList<>();
+        tab().QR_Result.forEach(order -> found.add(order.getOrderNo()));
+        assertEquals(23, new HashSet<>(found).size());
+        assertEquals("BULK-23", found.get(0));
+        assertEquals("BULK-01", found.get(22));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pellaro.digitalcatalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.pellaro.dclist.ClientConfig;
+import com.pellaro.dclist.MessageList;
 import com.pellaro.digitalcatalogue.activity.RazorPayActivity;
 import com.pellaro.digitalcatalogue.fragment.MakePayment;
 import com.pellaro.stub.BackendServer;
 import com.plexussquaredc.util.HttpConnector;
-import com.plexussquaredc.util.PreferenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -161,10 +163,23 @@ public class PaymentsTest {
         assertEquals("Receipt\nCustomer : 103\nVoucher Type : Sales Order", ((TextView) activity.findViewById(R.id.txt_info)).getText().toString());
     }
 
+    /** Taps Receipt as given; the web panel's refusal the user is told, once the wait has closed. */
+    private static String receiptRefusal(Runnable tapReceipt) {
+        ShadowToast.reset();
+        tapReceipt.run();
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
-    public void refusedWebPanelLoginOpensNoReceipt() {
+    public void refusedOrUnreachableWebPanelClosesTheWaitAndTellsWhy() {
         open("admin", "", null);
-        PreferenceManager.setUserPreference(RuntimeEnvironment.getApplication(), "password", "wrong");
-        assertNull(tap("SO-0001", TabFragment.RECEIPT));
+        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("password", "changed");
+        assertEquals("Invalid user name or password", receiptRefusal(() -> row("SO-0001").findViewWithTag(TabFragment.RECEIPT).performClick()));
+        assertEquals("Invalid user name or password", receiptRefusal(() -> WarehouseTest.overflow("SO-0001", "Receipt")));
+        server.stop();
+        assertEquals(MessageList.msgErrorinConn, receiptRefusal(() -> row("SO-0001").findViewWithTag(TabFragment.RECEIPT).performClick()));
     }
 }

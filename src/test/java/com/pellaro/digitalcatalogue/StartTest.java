@@ -17,14 +17,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.Constants;
 import com.pellaro.dclist.MessageList;
 import com.pellaro.dclist.Product;
 import com.pellaro.digitalcatalogue.activity.NFCWrite;
+import com.pellaro.digitalcatalogue.updated.view_model.SplashViewModel;
 import com.pellaro.stub.BackendServer;
 import com.plexussquaredc.util.Util;
 
@@ -86,27 +90,41 @@ public class StartTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The terms dialog, once the config step has ended. */
+    private static AlertDialog terms() throws InterruptedException {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
-    public void termsAcceptStoresKeyAndMerchantPicksText() {
-        ClientConfig.merchantPath = "TAPPU";
+    public void termsCarryTheServedNamesAndAcceptStoresKey() throws Exception {
+        JsonObject client = server.data().getAsJsonObject("config").getAsJsonObject("clientConfig");
+        client.addProperty("brandName", "Kaveri Traders");
+        client.addProperty("developerName", "Nila Soft");
+        client.addProperty("developerAddress", "12 Lake Road, Mysuru");
         splash(false);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Demo", shadowOf(dialog).getTitle().toString());
-        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("\nThis privacy"));
+        AlertDialog dialog = terms();
+        assertEquals("Kaveri Traders", shadowOf(dialog).getTitle().toString());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains(
+                "We Kaveri Traders have entered into an agreement with\n\n12 Lake Road, Mysuru(hereinafter referred to as Nila Soft)"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("eula" + Util.getVersionCode(), false));
         assertEquals("create", AppProperty.clickedOn);
 
         ShadowAlertDialog.reset();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> new ViewModelProvider(again).get(SplashViewModel.class).getConfig().getValue() != null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
-    public void termsCancelFinishes() {
+    public void termsOfTheMerchantAndCancelFinishes() throws Exception {
+        ClientConfig.merchantPath = "TAPPU";
         SplashActivity activity = splash(false);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog dialog = terms();
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("\nThis privacy"));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
@@ -167,10 +185,12 @@ public class StartTest {
 
     @Test
     public void loginOfflineFromCache() throws Exception {
-        login(splash(true), "sales", "sales123");
+        // standard Base64 of this password holds a "+"
+        server.data().getAsJsonArray("users").get(1).getAsJsonObject().addProperty("password", "Kiran>Saw9");
+        assertEquals(MainActivity.class.getName(), login(splash(true), "sales", "Kiran>Saw9").getComponent().getClassName());
         AppProperty.buyerName = "";
         goOffline();
-        Intent next = login(splash(true), "sales", "sales123");
+        Intent next = login(splash(true), "sales", "Kiran>Saw9");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Sunil Mehta", AppProperty.buyerName);
 
