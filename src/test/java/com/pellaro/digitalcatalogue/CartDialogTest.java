@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** The quantity dialog opened on a line of the order details screen, against the stand-in. */
@@ -76,7 +77,7 @@ public class CartDialogTest {
     }
 
     private static void snackbars(View view, ArrayList<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text && view.isShown()) {
             texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -163,11 +164,27 @@ public class CartDialogTest {
         assertTrue(line(1), line(1).contains("Qty: 8 "));
     }
 
-    private void refused(String message) {
-        click(R.id.ok_quantity_btn);
+    private ArrayList<String> snackbarsAfter(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         ArrayList<String> shown = new ArrayList<>();
         snackbars(dialog.getWindow().getDecorView(), shown);
+        return shown;
+    }
+
+    /**
+     * Waits for the refusal as the user sees it, then until it has gone: a snackbar queued behind
+     * one still showing is held only weakly and may be collected before its turn.
+     */
+    private void refused(String message) {
+        click(R.id.ok_quantity_btn);
+        ArrayList<String> shown = snackbarsAfter(0);
+        for (int i = 0; i < 100 && !shown.contains(message); i++) {
+            shown = snackbarsAfter(50);
+        }
         assertTrue(shown.toString(), shown.contains(message));
+        for (int i = 0; i < 100 && !shown.isEmpty(); i++) {
+            shown = snackbarsAfter(50);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pellaro.digitalcatalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,12 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,7 +110,10 @@ public class StartTest {
         assertEquals("Kaveri Traders", shadowOf(dialog).getTitle().toString());
         assertTrue(shadowOf(dialog).getMessage().toString().contains(
                 "We Kaveri Traders have entered into an agreement with\n\n12 Lake Road, Mysuru(hereinafter referred to as Nila Soft)"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Button accept = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Accept", accept.getText().toString());
+        assertNotEquals(Color.WHITE, accept.getCurrentTextColor());
+        accept.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("eula" + Util.getVersionCode(), false));
         assertEquals("create", AppProperty.clickedOn);
