@@ -17,8 +17,8 @@ public class AppProperty {
     public static boolean hasMoreData = false;
     public static int limitForDataSize = 20;
     public static String orderSelected = "";
-    public static String orderSortBy = "desc";
-    public static String orderSortType = "QuoteID";
+    public static String orderSortBy = "QuoteID";
+    public static String orderSortType = "desc";
     public static HashMap<Integer, ArrayList<Cart>> productInfo = new HashMap<>();
     public static String selOrderNumber = "";
     public static int selPONumber = 0;

@@ -2,7 +2,6 @@ package com.pellaro.digitalcatalogue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -18,7 +17,6 @@ import com.pellaro.digitalcatalogue.network.model.ValidateResponse;
 import com.pellaro.digitalcatalogue.updated.view_model.SplashViewModel;
 import com.plexussquaredc.util.CryptUtil;
 import com.plexussquaredc.util.MyToastMessage;
-import com.plexussquaredc.util.Util;
 
 /**
  * Launcher: shows the terms until this version's are accepted, applies the client config and
@@ -39,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // the terms are built from ClientConfig, so they are shown once the config step has ended
         mViewModel.getConfig().observe(this, config -> {
-            if (!eulaShown && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("eula" + Util.getVersionCode(), false)) {
+            if (!eulaShown) {
                 eulaShown = true;
                 new Eula(this).show();
             }

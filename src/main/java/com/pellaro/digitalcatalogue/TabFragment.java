@@ -501,9 +501,9 @@ public class TabFragment extends Fragment {
             }
         });
 
-        // Offline, the tab argument is never read, so SELECTED_TAB keeps its default "Ordered".
+        // The tab argument is read online or offline, so a later refresh loads this tab's orders.
+        SELECTED_TAB = getArguments().getString(SELECTED);
         if (wsObj.isInternetOn()) {
-            SELECTED_TAB = getArguments().getString(SELECTED);
             loadOrders();
         } else {
             wsObj.displayMessage(mView, MessageList.msgNoInternetConn, 1);
@@ -559,12 +559,12 @@ public class TabFragment extends Fragment {
         dayRecycler.setAdapter(mFilterAdapter);
         mFilterAdapter.setData(filterList);
 
-        // These observers are tied to the activity's lifecycle, not to this fragment's view. Each
-        // call to init adds a further set that stays registered until the activity is destroyed.
-        mViewModel.mSearchData.observe(requireActivity(), s -> {
+        // These observers are tied to this fragment's view, so each set is removed when the view
+        // that init was called for is destroyed.
+        mViewModel.mSearchData.observe(getViewLifecycleOwner(), s -> {
             mViewModel.searchOrder(s);
         });
-        mViewModel.mOrderHistoryList.observe(requireActivity(), list -> {
+        mViewModel.mOrderHistoryList.observe(getViewLifecycleOwner(), list -> {
             // A page of results is appended to both lists. Stale rows are removed only by
             // refreshOrder clearing the lists beforehand.
             QR_Result.addAll(list);
@@ -572,7 +572,7 @@ public class TabFragment extends Fragment {
             updateUI();
             mOrderAdapter.notifyDataSetChanged();
         });
-        mViewModel.mOrderSearchHistoryList.observe(requireActivity(), list -> {
+        mViewModel.mOrderSearchHistoryList.observe(getViewLifecycleOwner(), list -> {
             // A first page of search results (the offset was 0) replaces the displayed rows but not
             // QR_Result_Orig; a further page of the same search is added below them.
             if (AppProperty.currentCounter == list.size()) {
@@ -582,27 +582,27 @@ public class TabFragment extends Fragment {
             updateUI();
             mOrderAdapter.notifyDataSetChanged();
         });
-        mViewModel.mPaymentData.observe(requireActivity(), paymentData -> {
+        mViewModel.mPaymentData.observe(getViewLifecycleOwner(), paymentData -> {
             Intent intent1 = new Intent(getActivity(), MakePayment.class);
             intent1.putExtra("paymentData", paymentData);
             intent1.putExtra("from_order", true);
             startActivity(intent1);
 
         });
-        mViewModel.mOrderSummaryResponse.observe(requireActivity(), orderSummaryResponse -> {
+        mViewModel.mOrderSummaryResponse.observe(getViewLifecycleOwner(), orderSummaryResponse -> {
             Intent intent = new Intent(getActivity(), RazorPayActivity.class);
             intent.putExtra("quoteId", orderSummaryResponse.data.quoteId);
             intent.putExtra("amount", orderSummaryResponse.data.amount);
             startActivity(intent);
 
         });
-        mViewModel.mOrderUpdateHistory.observe(requireActivity(), list -> showOrderHistoryDialog(list));
+        mViewModel.mOrderUpdateHistory.observe(getViewLifecycleOwner(), list -> showOrderHistoryDialog(list));
 
-        mViewModel.mOrderDetails.observe(requireActivity(), quoteRequest -> {
+        mViewModel.mOrderDetails.observe(getViewLifecycleOwner(), quoteRequest -> {
             AppProperty.selectedQuoteDetails = quoteRequest;
             Intent intent2;
 
-            if (selectedStatus.equalsIgnoreCase("Stock Replied")) {
+            if (SELECTED_TAB.equalsIgnoreCase("Stock Replied")) {
                 intent2 = new Intent(mContext, InputQueryCartForStockReply.class);
             } else {
                 intent2 = new Intent(mContext, InputQueryCart.class);
@@ -625,7 +625,7 @@ public class TabFragment extends Fragment {
 
         });
 
-        mViewModel.mErrorMessage.observe(requireActivity(), new Observer<String>() {
+        mViewModel.mErrorMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 // Only a non-empty message is toasted, but updateUI always runs so the spinners
@@ -678,6 +678,7 @@ public class TabFragment extends Fragment {
                 loadOrders();
             } else {
                 wsObj.displayMessage(refreshLayout, MessageList.msgNoInternetConn, 1);
+                updateUI();
             }
         }
 
@@ -707,8 +708,8 @@ public class TabFragment extends Fragment {
      * set.
      */
     private void resetProductSort() {
-        AppProperty.orderSortBy = "desc";
-        AppProperty.orderSortType = "QuoteID";
+        AppProperty.orderSortBy = "QuoteID";
+        AppProperty.orderSortType = "desc";
         AppProperty.orderSelected = "";
         refreshOrder();
     }
@@ -814,12 +815,11 @@ public class TabFragment extends Fragment {
                 cancelOrder();
             else {
                 try {
-                    // Result code 111 with a "reload" extra switches this tab to "All". loadOrders
-                    // does not clear the lists, so the new rows are added after those already
-                    // shown.
+                    // Result code 111 with a "reload" extra switches this tab to "All" and loads
+                    // it afresh, as a refresh does.
                     if (resultCode == 111 && data != null && data.hasExtra("reload")) {
                         SELECTED_TAB = "All";
-                        loadOrders();
+                        refreshOrder();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1697,8 +1697,8 @@ public class TabFragment extends Fragment {
                                 public void onResponse(@NonNull Call<OrderHistoryResponse> call, @NonNull Response<OrderHistoryResponse> response) {
                                     OrderHistoryResponse mOrderHistoryResponse = response.body();
                                     // A null body, null data or an empty list all give the same
-                                    // "No data found" toast. Network failures in onFailure show
-                                    // nothing.
+                                    // "No data found" toast. A network failure tells its own
+                                    // message in onFailure.
                                     if (mOrderHistoryResponse != null && mOrderHistoryResponse.getData() != null && mOrderHistoryResponse.getData().size() > 0) {
                                         showOrderHistoryDialog(mOrderHistoryResponse.getData());
                                     } else {
@@ -1708,7 +1708,7 @@ public class TabFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(@NonNull Call<OrderHistoryResponse> call, @NonNull Throwable t) {
-
+                                    Util.showToast(MessageList.error_fetching_data);
                                 }
                             });
 

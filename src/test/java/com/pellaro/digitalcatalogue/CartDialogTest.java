@@ -1,10 +1,12 @@
 package com.pellaro.digitalcatalogue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.QuoteRequest;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,13 +49,16 @@ public class CartDialogTest {
         StandIn.login("admin"); // admin: permissions 61 (last price), 62 (discount), 63 (price)
         // without 61 no last-price fetch races the amounts; the last-price test puts it back
         AppProperty.user_permissions_list.remove("61");
+        UILApplication.setAppFeatures(new AppFeatures());
     }
 
-    private void open(int quoteId) {
+    private ActivityController<InputQueryCart> open(int quoteId) {
         QuoteRequest order = new WebServices().getQuoteDetails(quoteId, 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputQueryCart.class)
                 .putExtra("SELECTED_QUOTE_REQUEST", order).putExtra("SELECTED_ORDER_NO", order.getOrderNo());
-        activity = Robolectric.buildActivity(InputQueryCart.class, intent).setup().get();
+        ActivityController<InputQueryCart> controller = Robolectric.buildActivity(InputQueryCart.class, intent).setup();
+        activity = controller.get();
+        return controller;
     }
 
     private void edit(int line) {
@@ -108,6 +116,31 @@ public class CartDialogTest {
         edit(0); // the cart line comes back
         assertEquals("7", text(R.id.quantity_edt));
         assertEquals("450.0", text(R.id.price_edt));
+    }
+
+    @Test
+    public void theDialogIsMadeAgainOnTheRecreatedScreen() {
+        ActivityController<InputQueryCart> controller = open(1);
+        edit(0);
+        controller.recreate();
+        dialog = ((CartDialog) controller.get().getSupportFragmentManager().findFragmentByTag("cart")).getDialog();
+        assertSame(controller.get(), ((ContextWrapper) dialog.getContext()).getBaseContext()); // its window, not the destroyed one's
+        assertEquals("2", text(R.id.quantity_edt));
+    }
+
+    @Test
+    public void finishesPickedInTheMultiselectPickerAreAllKept() {
+        server.data().getAsJsonArray("products").get(0).getAsJsonObject().addProperty("additionalDetails", "{\"Select Finish\":\"Matte,Gloss,Satin\"}");
+        UILApplication.setAppFeatures(new Gson().fromJson("{description_multiselect:true}", AppFeatures.class));
+        open(1);
+        edit(0);
+        click(R.id.add_food_type_btn);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView finishes = picker.findViewById(R.id.departmentlist_lv);
+        finishes.performItemClick(null, 0, 0);
+        finishes.performItemClick(null, 2, 2);
+        picker.findViewById(R.id.select_department).performClick();
+        assertEquals("Matte,Satin", text(R.id.food_type_edt));
     }
 
     @Test
@@ -222,5 +255,20 @@ public class CartDialogTest {
         assertEquals("440.00", text(R.id.payable_amount_edt));
         click(R.id.ok_quantity_btn);
         assertEquals("Basmati Rice 5kg (RICE5)\nQty: 3  Price: 440.00  Amount: 1320.00", line(0));
+
+        // a last-order price of 0 is shown but not in effect, though the box stays ticked
+        server.data().getAsJsonArray("orders").forEach(o -> o.getAsJsonObject().getAsJsonArray("lines").forEach(l -> {
+            if (l.getAsJsonObject().get("price").getAsDouble() == 440) l.getAsJsonObject().addProperty("price", 0);
+        }));
+        edit(0);
+        for (int i = 0; i < 200 && text(R.id.last_price_edt).isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("0.00", text(R.id.last_price_edt));
+        assertTrue(((CheckBox) dialog.findViewById(R.id.last_order_price_cbx)).isChecked());
+        set(R.id.price_edt, "430");
+        click(R.id.ok_quantity_btn);
+        assertEquals("Basmati Rice 5kg (RICE5)\nQty: 3  Price: 430.00  Amount: 1290.00", line(0));
     }
 }

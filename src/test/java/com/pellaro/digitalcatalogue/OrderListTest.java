@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,8 +63,8 @@ public class OrderListTest {
         AppProperty.currentCounter = 0;
         AppProperty.limitForDataSize = 20;
         AppProperty.dayFilter = "";
-        AppProperty.orderSortBy = "desc";
-        AppProperty.orderSortType = "QuoteID";
+        AppProperty.orderSortBy = "QuoteID";
+        AppProperty.orderSortType = "desc";
         AppProperty.orderSelected = "";
         Constants.DAY_LIST.forEach(f -> f.setSelected(false));
     }
@@ -133,14 +138,47 @@ public class OrderListTest {
         assertEquals(7, tabs.getTabCount());
         assertEquals("Stock Replied", tabs.getTabAt(0).getText().toString());
         expectRows(Collections.singletonList("SO-0006"));
+        RecyclerView list = tab().getView().findViewById(R.id.main_gv1);
+        list.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(InputQueryCartForStockReply.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         showTab("Pending");
         expectRows(Arrays.asList("SI-0007", "SO-0001"));
+        tab().onActivityResult(1, 111, new Intent().putExtra("reload", true)); // the details screen asks for all orders
+        expectRows(ALL);
 
         AppProperty.limitForDataSize = 3;
         showTab("All");
         expectRows(ALL);
         pullToRefresh();
         expectRows(ALL);
+    }
+
+    @Test
+    public void aTabWhoseViewIsMadeAgainAddsEachPageOnce() throws Exception {
+        open();
+        showTab("All");
+        expectRows(ALL);
+        TabFragment tab = tab();
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        pullToRefresh();
+        expectRows(ALL);
+    }
+
+    @Test
+    public void aTabMadeOfflineLoadsItsOwnOrdersOnceOnline() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        open();
+        waitFor(() -> tab() != null);
+        pullToRefresh();
+        assertFalse(((SwipeRefreshLayout) tab().getView().findViewById(R.id.swipe_container)).isRefreshing());
+        shadowOf(manager).setActiveNetworkInfo(online);
+        pullToRefresh();
+        expectRows(Collections.singletonList("SO-0006"));
     }
 
     @Test
@@ -170,6 +208,18 @@ public class OrderListTest {
         expectRows(Arrays.asList("SO-0006", "SO-0003", "SO-0001"));
         search.setText("");
         expectRows(ALL);
+
+        JsonObject order = server.data().getAsJsonArray("orders").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("quoteId", 9);
+        order.addProperty("orderNo", "SO-0009");
+        order.addProperty("poNumber", "");
+        order.getAsJsonArray("lines").get(0).getAsJsonObject().addProperty("qty", 2.5);
+        server.data().getAsJsonArray("orders").add(order);
+        search.setText("so-0009");
+        expectRows(Collections.singletonList("SO-0009"));
+        search.setText("nobody");
+        expectRows(Collections.emptyList());
+        assertEquals(View.VISIBLE, tab().getView().findViewById(R.id.tv_no_item).getVisibility());
     }
 
     @Test

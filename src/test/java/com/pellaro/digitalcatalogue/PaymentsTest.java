@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,12 +21,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.MessageList;
 import com.pellaro.digitalcatalogue.activity.RazorPayActivity;
 import com.pellaro.digitalcatalogue.fragment.MakePayment;
 import com.pellaro.stub.BackendServer;
 import com.plexussquaredc.util.HttpConnector;
+import com.razorpay.Checkout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +52,7 @@ public class PaymentsTest {
     @Before
     public void start() {
         server = StandIn.start();
+        Checkout.setTestOutcomePaid(false);
     }
 
     /** Logs in and opens the order list (all orders) with these features. */
@@ -98,18 +104,38 @@ public class PaymentsTest {
     }
 
     @Test
-    public void nativePaymentAnswersUnpaidAndUpdatesStatus() {
+    public void nativePaymentAnswersUnpaidAndShowsTheResultLeavingTheOrderUnpaid() {
         open("admin", ",enableNativeRazorPay:true", null);
         Intent pay = tap("SO-0001", TabFragment.PAYMENT);
         assertNotNull(ShadowToast.getTextOfLatestToast(), pay);
         assertEquals(RazorPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1, pay.getIntExtra("quoteId", 0));
         assertEquals(1332.0, pay.getDoubleExtra("amount", 0), 0.001);
+        ShadowAlertDialog.reset();
         RazorPayActivity activity = Robolectric.buildActivity(RazorPayActivity.class, pay).setup().get();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) idle();
-        assertEquals("Payment not completed for order SO-0001", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) idle();
+        AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Payment not completed", shadowOf(result).getMessage().toString());
+        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(activity.isFinishing());
         assertEquals("unpaid", server.data().getAsJsonArray("orders").get(0).getAsJsonObject().get("paymentStatus").getAsString());
+    }
+
+    @Test
+    public void nativePaymentOfAnAmountWithPaiseIsPaidInWholePaise() {
+        JsonArray lines = server.data().getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonArray("lines");
+        lines.remove(1);
+        lines.get(0).getAsJsonObject().addProperty("qty", 1);
+        lines.get(0).getAsJsonObject().addProperty("price", 1024.1); // times 100 is 102409.99999999999
+        Checkout.setTestOutcomePaid(true);
+        open("admin", ",enableNativeRazorPay:true", null);
+        Intent pay = tap("SO-0001", TabFragment.PAYMENT);
+        assertEquals(1024.1, pay.getDoubleExtra("amount", 0), 0);
+        RazorPayActivity activity = Robolectric.buildActivity(RazorPayActivity.class, pay).setup().get();
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) idle();
+        assertEquals("Payment received for order SO-0001", ShadowToast.getTextOfLatestToast());
+        assertEquals("paid", server.data().getAsJsonArray("orders").get(0).getAsJsonObject().get("paymentStatus").getAsString());
     }
 
     @Test

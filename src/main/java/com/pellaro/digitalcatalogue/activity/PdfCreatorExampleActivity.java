@@ -100,7 +100,7 @@ public class PdfCreatorExampleActivity extends PDFCreatorActivity {
         // Dummy Column Header
         PDFTableView.PDFTableRowView rowDDD = new PDFTableView.PDFTableRowView(getApplicationContext());
 
-        for (LedgerStatement statement : list) {
+        for (String header : headers) {
             PDFTextView amountView = new PDFTextView(getApplicationContext(), PDFTextView.PDF_TEXT_SIZE.P);
             amountView.setText("");
             rowDDD.addToRow(amountView);

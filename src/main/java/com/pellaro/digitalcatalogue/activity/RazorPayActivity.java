@@ -89,7 +89,7 @@ public class RazorPayActivity extends Activity implements PaymentResultWithDataL
         final Checkout checkout = new Checkout();
         checkout.setKeyID(getString(R.string.razorpay));
 
-        double totalAmount = amount * 100;
+        long totalAmount = Math.round(amount * 100);
         try {
             JSONObject options = new JSONObject();
             options.put("name", AppProperty.buyerName);
@@ -152,6 +152,7 @@ public class RazorPayActivity extends Activity implements PaymentResultWithDataL
     public void onPaymentError(int i, String s, PaymentData paymentData) {
         Util.logError("Payment Error data", new Gson().toJson(paymentData));
         Util.logError("Payment Error s", s);
-        updatePaymentStatus(paymentData, paymentData.getPaymentId(), quoteId);
+        alertDialogBuilder.setMessage(s);
+        alertDialogBuilder.show();
     }
 }

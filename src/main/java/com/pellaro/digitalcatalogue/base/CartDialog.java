@@ -48,6 +48,7 @@ import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.Cart;
 import com.pellaro.dclist.ClientConfig;
 import com.pellaro.dclist.FeatureConstants;
+import com.pellaro.dclist.MessageList;
 import com.pellaro.dclist.Product;
 import com.pellaro.dclist.ProductData;
 import com.pellaro.digitalcatalogue.R;
@@ -85,8 +86,8 @@ public class CartDialog extends DialogFragment {
     public static ImageLoader imageLoader = ImageLoader.getInstance();
     public static final int SELECT_PICTURE = 100;
     /**
-     * This is read by loadMainImage and by the "tcl" upload on OK. Only the first newInstance
-     * overload sets it.
+     * This is read by loadMainImage and by the "tcl" upload on OK. Both newInstance overloads set
+     * it from the product's invoice image.
      */
     public static String mImgPath;
     public static ImageView single_image;
@@ -135,6 +136,7 @@ public class CartDialog extends DialogFragment {
         mOrderDetailsLister = orderDetailsLister;
         mCustomerId = customerId;
         mPriceType = priceType;
+        cartDialog.isFromRemarks = isFromRemarks;
         cartDialog.setArguments(args);
         return cartDialog;
     }
@@ -146,6 +148,7 @@ public class CartDialog extends DialogFragment {
 
         CartDialog cartDialog = new CartDialog();
         Bundle args = new Bundle();
+        mImgPath = product.getInvoiceImage();
         options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_error)
                 .showImageForEmptyUri(R.drawable.ic_error)
@@ -195,7 +198,9 @@ public class CartDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-
+        // The dialog is built on the activity that hosts it now, also when it is made again after
+        // that activity was recreated.
+        mActivity = requireActivity();
         mImagesList = new ArrayList<>();
         Dialog dialog;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -637,28 +642,31 @@ public class CartDialog extends DialogFragment {
         });
 
         // Position 0 is "%" and position 1 is "Amt", following the list order at 610. This
-        // listener always uses the price field, never the last-order price. A Spinner reports its
+        // listener uses the last-order price while it is in effect, as the discount watcher does,
+        // and the price field otherwise. A Spinner reports its
         // first selection once it is laid out, and setSelection(1) at 840 also lands here.
         discount_type_edt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 double mPayablePrice, mDiscount;
-                if (editText_discount.getText().toString().isEmpty() || editText_price.getText().toString().trim().isEmpty()) {
-                    editText_payable_amount.setText(editText_price.getText().toString().trim());
+                String price = !last_price_edt.getText().toString().trim().isEmpty() && Double.parseDouble(last_price_edt.getText().toString().trim()) > 0 && mLastOrderCheckBox.isChecked()
+                        ? last_price_edt.getText().toString().trim() : editText_price.getText().toString().trim();
+                if (editText_discount.getText().toString().isEmpty() || price.isEmpty()) {
+                    editText_payable_amount.setText(price);
                 } else {
                     String str_discount = editText_discount.getText().toString().trim();
                     if (!str_discount.isEmpty()) {
                         if (position == 0) {
-                            mDiscount = (Double.parseDouble(str_discount) * Double.parseDouble(editText_price.getText().toString().trim())) / 100.0;
-                            mPayablePrice = Double.parseDouble(editText_price.getText().toString().trim()) - mDiscount;
+                            mDiscount = (Double.parseDouble(str_discount) * Double.parseDouble(price)) / 100.0;
+                            mPayablePrice = Double.parseDouble(price) - mDiscount;
                             editText_payable_amount.setText(String.valueOf(mPayablePrice));
                         } else {
                             mDiscount = Double.parseDouble(str_discount);
-                            mPayablePrice = Double.parseDouble(editText_price.getText().toString().trim()) - mDiscount;
+                            mPayablePrice = Double.parseDouble(price) - mDiscount;
                             editText_payable_amount.setText(String.valueOf(mPayablePrice));
                         }
                     } else
-                        editText_payable_amount.setText(editText_price.getText().toString().trim());
+                        editText_payable_amount.setText(price);
                 }
             }
 
@@ -950,8 +958,8 @@ public class CartDialog extends DialogFragment {
         }
 
         // This replaces the touch listener set at 617, because a view keeps only one
-        // OnTouchListener. Touching the discount field therefore no longer opens the suggestion
-        // drop-down; it only clears a zero or negative value so the user can type a new one.
+        // OnTouchListener. Touching the discount field clears a zero or negative value so the user
+        // can type a new one, and opens the suggestion drop-down as the earlier listener did.
         editText_discount.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -961,6 +969,7 @@ public class CartDialog extends DialogFragment {
                         editText_discount.setText("");
                     }
                 }
+                editText_discount.showDropDown();
                 return false;
             }
         });
@@ -995,9 +1004,9 @@ public class CartDialog extends DialogFragment {
         btn_ok.setOnClickListener(v -> {
             qty = editText_Quantity.getText().toString().trim();
             String price ="";
-            // The last-order price is used whenever its field has text and the checkbox is ticked.
-            // Otherwise the editable price is used.
-            if (!last_price_edt.getText().toString().trim().isEmpty() && mLastOrderCheckBox.isChecked()) {
+            // The last-order price is used whenever its field holds a price above 0 and the checkbox
+            // is ticked, as in the watchers. Otherwise the editable price is used.
+            if (!last_price_edt.getText().toString().trim().isEmpty() && Double.parseDouble(last_price_edt.getText().toString().trim()) > 0 && mLastOrderCheckBox.isChecked()) {
                 price = last_price_edt.getText().toString().trim();
             } else {
                 price = editText_price.getText().toString().trim();
@@ -1087,7 +1096,8 @@ public class CartDialog extends DialogFragment {
 
                                 @Override
                                 public void onError() {
-
+                                    Util.removeProgressDialog();
+                                    Util.showToast(MessageList.msgErrorinConn);
                                 }
                             }).execute(mImgPath);
                         } else {
@@ -1119,6 +1129,9 @@ public class CartDialog extends DialogFragment {
                     }
 
                 }
+            } catch (NumberFormatException e) {
+                wsObj.displayMessage(editText_Quantity,
+                        "Invalid Quantity", Toast.LENGTH_SHORT);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1265,9 +1278,8 @@ public class CartDialog extends DialogFragment {
 
         ArrayAdapter<String> departmentsAdapter = new ArrayAdapter<String>(mActivity,
                 android.R.layout.simple_list_item_multiple_choice, foodTypeLIst);
-        // In single-choice mode, each setItemChecked(true) clears the previous check. When several
-        // saved values match, only the last matching option stays checked.
-        departmentList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        // In multiple-choice mode, every saved value that matches an option stays checked.
+        departmentList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         departmentList.setAdapter(departmentsAdapter);
         if (!foodTypeString.equalsIgnoreCase("")) {
             if (foodTypeString.contains(",")) {

@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -32,8 +33,9 @@ import java.util.stream.Collectors;
  * Stands in for the merchant's backend (the REST API, the web panel and the config service) that the
  * app talks to. It holds one merchant's data in memory, seeded from backend-seed.json, and computes
  * every answer from it. Paths are /&lt;merchant&gt;/&lt;call&gt; and /config/GetConfig; repeated
- * slashes are collapsed. Parameters come from the query string and from form-encoded bodies.
- * Passwords arrive in the app's shared encoding (URL-safe Base64 of the text, no padding).
+ * slashes are collapsed. Parameters come from the query string and from form-encoded bodies; a
+ * password in the query string is refused, as it would stand in logs and caches. Passwords arrive in
+ * the app's shared encoding (URL-safe Base64 of the text, no padding).
  */
 public class BackendServer {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -91,13 +93,14 @@ public class BackendServer {
         String[] path = (query < 0 ? raw : raw.substring(0, query)).replaceAll("/+", "/").split("/");
         Map<String, String> params = new HashMap<>();
         parseForm(query < 0 ? "" : raw.substring(query + 1), params);
+        boolean passwordInUrl = params.containsKey("password");
         try (InputStream in = exchange.getRequestBody()) {
             parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8), params);
         }
         Reply reply;
         try {
             synchronized (data) {
-                reply = route(path, params);
+                reply = passwordInUrl ? Reply.json(400, error("Password not taken in the URL")) : route(path, params);
             }
         } catch (RuntimeException e) {
             reply = Reply.json(400, error(String.valueOf(e)));
@@ -239,7 +242,10 @@ public class BackendServer {
                 .sorted(sortOrder("", ""))
                 .collect(Collectors.toList());
         JsonObject answer = success("");
-        answer.add("orders", toArray(page(found, p), this::searchJson));
+        JsonArray rows = toArray(page(found, p), this::searchJson);
+        if (rows.size() > 0) { // nothing found: no list at all
+            answer.add("orders", rows);
+        }
         return answer;
     }
 
@@ -293,10 +299,11 @@ public class BackendServer {
                 + customer.get("name").getAsString() + "\n" + customer.get("city").getAsString()).toLowerCase().contains(text);
     }
 
-    /** Sort keys as the sort dialog sends them; any other key sorts by quote id. "asc" ascends, anything else descends. */
+    /** Sort keys as the sort dialog sends them, "QuoteID" or none by quote id; any other key is refused. "asc" ascends,
+     * anything else descends. */
     private Comparator<JsonObject> sortOrder(String sortBy, String sortType) {
         Comparator<JsonObject> order;
-        switch (sortBy) {
+        switch (sortBy.toLowerCase()) {
             case "orderno":
             case "voucherno":
                 order = Comparator.comparing(o -> o.get("orderNo").getAsString());
@@ -319,8 +326,12 @@ public class BackendServer {
             case "totalamt":
                 order = Comparator.comparingDouble(this::netTotal);
                 break;
-            default:
+            case "":
+            case "quoteid":
                 order = Comparator.comparingInt(o -> o.get("quoteId").getAsInt());
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown sort key " + sortBy);
         }
         return sortType.equalsIgnoreCase("asc") ? order : order.reversed();
     }
@@ -706,7 +717,7 @@ public class BackendServer {
         quote.addProperty("netTotal", String.format("%.2f", netTotal(order)));
         quote.addProperty("totalAmt1", netTotal(order));
         quote.addProperty("totalQty", totalQty(order));
-        quote.addProperty("totalGrossQty", totalQty(order));
+        quote.addProperty("totalGrossQty", grossQty(order));
         JsonArray productList = new JsonArray();
         for (JsonObject line : objects(order.getAsJsonArray("lines"))) {
             JsonObject item = productJson(product(line.get("pdId").getAsInt()));
@@ -727,13 +738,14 @@ public class BackendServer {
         JsonObject quote = quoteJson(order);
         JsonObject row = new JsonObject();
         String[][] names = {{"quoteId", "quoteId"}, {"date", "requestDate"}, {"company", "requestorCompanyName"}, {"amount", "totalAmt1"},
-                {"quantity", "totalQty"}, {"orderNo", "orderNo"}, {"voucherType", "voucherType"}, {"poNumber", "poNumber"},
+                {"orderNo", "orderNo"}, {"voucherType", "voucherType"}, {"poNumber", "poNumber"},
                 {"name", "requestorName"}, {"statusValue", "status"}, {"subStatus", "substatus"}, {"city", "requestorCity"},
                 {"address", "requestorAddress"}, {"formData", "formData"}, {"mobile", "requestorPhone"},
                 {"landmark", "requestorLandmark"}, {"uid", "quoteUID"}};
         for (String[] name : names) {
             row.addProperty(name[0], quote.get(name[1]).getAsString());
         }
+        row.addProperty("quantity", BigDecimal.valueOf(grossQty(order)).stripTrailingZeros().toPlainString()); // "3", "2.5"
         return row;
     }
 
@@ -772,12 +784,16 @@ public class BackendServer {
         return Math.round(total * 100) / 100.0;
     }
 
-    private int totalQty(JsonObject order) {
-        int total = 0;
+    private double grossQty(JsonObject order) {
+        double total = 0;
         for (JsonObject line : objects(order.getAsJsonArray("lines"))) {
-            total += line.get("qty").getAsInt();
+            total += line.get("qty").getAsDouble();
         }
         return total;
+    }
+
+    private int totalQty(JsonObject order) {
+        return (int) grossQty(order);
     }
 
     private static boolean isPaid(JsonObject order) {

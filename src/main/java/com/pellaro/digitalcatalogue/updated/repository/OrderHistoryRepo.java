@@ -27,6 +27,7 @@ import com.pellaro.digitalcatalogue.network.model.VoucherSearchResponse;
 import com.plexussquaredc.util.HttpConnector;
 import com.plexussquaredc.util.PreferenceManager;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -146,7 +147,7 @@ public class OrderHistoryRepo {
 
                 if (body != null) {
                     if (body.getStatus().equalsIgnoreCase("success")) {
-                        for (Orders order : body.getOrders()) {
+                        for (Orders order : body.getOrders() != null ? body.getOrders() : new ArrayList<Orders>()) {
                             QuoteRequest request = new QuoteRequest();
                             request.setQuoteId(Integer.parseInt(order.getQuoteId()));
                             request.setRequestDate(order.getDate());
@@ -161,12 +162,12 @@ public class OrderHistoryRepo {
                             request.setTotalAmt7(Double.parseDouble(order.getAmount()));
                             request.setTotalAmt7(Double.parseDouble(order.getAmount()));
                             request.setNetTotal(order.getAmount());
-                            request.setTotalQty(Integer.parseInt(order.getQuantity()));
+                            request.setTotalQty((int) Double.parseDouble(order.getQuantity()));
                             request.setTotalGrossQty(Double.parseDouble(order.getQuantity()));
                             request.setVoucherNo(order.getOrderNo());
                             request.setVoucherType(order.getVoucherType());
                             request.setOrderNo(order.getOrderNo());
-                            request.setPoNumber(Integer.parseInt(order.getPoNumber()));
+                            request.setPoNumber(TextUtils.isEmpty(order.getPoNumber()) || !TextUtils.isDigitsOnly(order.getPoNumber()) ? 0 : Integer.parseInt(order.getPoNumber()));
                             request.setRequestorName(order.getName());
                             request.setStatus(order.getStatusValue());
                             request.setSubstatus(order.getSubStatus());
@@ -293,16 +294,16 @@ public class OrderHistoryRepo {
         @Override
         protected String doInBackground(String... params) {
             String url = ClientConfig.REST_HOSTNAME + ClientConfig.merchantPath +
-                    "/ConfirmedDeliveredOrder?username="
-                    +
-                    PreferenceManager.getUserPreference(UILApplication.getAppContext(), "loginid", "")
-                    +
-                    "&password="
-                    + PreferenceManager.getUserPreference(UILApplication.getAppContext(), "password", "")
-                    +
-                    "&quoteId=" + params[0];
+                    "/ConfirmedDeliveredOrder";
             try {
-                return new HttpConnector().sendGet(url);
+                return new HttpConnector().sendPost(url, "username="
+                        +
+                        URLEncoder.encode(PreferenceManager.getUserPreference(UILApplication.getAppContext(), "loginid", ""), "UTF-8")
+                        +
+                        "&password="
+                        + URLEncoder.encode(PreferenceManager.getUserPreference(UILApplication.getAppContext(), "password", ""), "UTF-8")
+                        +
+                        "&quoteId=" + URLEncoder.encode(params[0], "UTF-8"));
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return null;
@@ -325,6 +326,7 @@ public class OrderHistoryRepo {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                mErrorMessage.setValue("Error!!");
             }
 
         }
@@ -387,6 +389,8 @@ public class OrderHistoryRepo {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                mErrorMessage.setValue("Error!!");
             }
 
         }
