@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** NFCWrite against the stand-in's NFC list; Robolectric's NFC shadows and a fake tag chip are the device. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +56,11 @@ public class NFCWriteTest {
         return activity;
     }
 
+    /** The shown snackbar's text; it is then let time out, as a snackbar still shown would hold the next test's in a queue. */
     private static String snackbar(View root) {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = root.findViewById(com.google.android.material.R.id.snackbar_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return text == null ? null : text.getText().toString();
     }
 
