@@ -4,15 +4,14 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-/** The data encoding the app shares with its backend: URL-safe Base64 (no padding) of the UTF-8 text, which needs no
- * escaping in a URL. */
+/** The data encoding the app shares with its backend: Base64 of the UTF-8 text. */
 public class CryptUtil {
 
     public static String encode(String text) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     public static String decode(String text) {
-        return new String(Base64.decode(text, Base64.URL_SAFE), StandardCharsets.UTF_8);
+        return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 }

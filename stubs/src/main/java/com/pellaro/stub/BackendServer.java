@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  * every answer from it. Paths are /&lt;merchant&gt;/&lt;call&gt; and /config/GetConfig; repeated
  * slashes are collapsed. Parameters come from the query string and from form-encoded bodies; a
  * password in the query string is refused, as it would stand in logs and caches. Passwords arrive in
- * the app's shared encoding (URL-safe Base64 of the text, no padding).
+ * the app's shared encoding (Base64 of the text).
  */
 public class BackendServer {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -875,12 +875,12 @@ public class BackendServer {
     }
 
     private static String encode(String text) {
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String decode(String text) {
         try {
-            return new String(Base64.getUrlDecoder().decode(text == null ? "" : text), StandardCharsets.UTF_8);
+            return new String(Base64.getMimeDecoder().decode(text == null ? "" : text), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return "";
         }
