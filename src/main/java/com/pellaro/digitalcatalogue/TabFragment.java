@@ -206,10 +206,10 @@ public class TabFragment extends Fragment {
     private void init(View view) {
         QR_Result = new ArrayList<>();
 
-        listView = (RecyclerView) view.findViewById(R.id.main_gv1);
-        mTVNoItem = (TextView) view.findViewById(R.id.tv_no_item);
-        mProgressIndicator = (ProgressBar) view.findViewById(R.id.loading);
-        RecyclerView dayRecycler = (RecyclerView) view.findViewById(R.id.day_sort_rv);
+        listView = view.findViewById(R.id.main_gv1);
+        mTVNoItem = view.findViewById(R.id.tv_no_item);
+        mProgressIndicator = view.findViewById(R.id.loading);
+        RecyclerView dayRecycler = view.findViewById(R.id.day_sort_rv);
         // The day filter row is made visible only for this one merchant path. Otherwise it keeps
         // the visibility set in the layout.
         if (ClientConfig.merchantPath.equalsIgnoreCase("idc")) {
@@ -508,7 +508,7 @@ public class TabFragment extends Fragment {
         } else {
             wsObj.displayMessage(mView, MessageList.msgNoInternetConn, 1);
         }
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
+        refreshLayout = view.findViewById(R.id.swipe_container);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
@@ -1178,7 +1178,7 @@ public class TabFragment extends Fragment {
                     });
             snackbar.setActionTextColor(Color.GREEN);
             View snackbarView = snackbar.getView();
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
             snackbar.show();
         } else {

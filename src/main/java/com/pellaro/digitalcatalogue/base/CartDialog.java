@@ -226,33 +226,33 @@ public class CartDialog extends DialogFragment {
         dialog.setContentView(R.layout.dialog_quantity);
         LinearLayout layout_foodtype = (LinearLayout) dialog
                 .findViewById(R.id.food_type_lyt);
-        LinearLayout layout_quantity = (LinearLayout) dialog.findViewById(R.id.quantity_lyt);
-        LinearLayout layout_height_width = (LinearLayout) dialog.findViewById(R.id.height_width_lyt);
-        LinearLayout layout_remarks = (LinearLayout) dialog.findViewById(R.id.remarks_lyt);
+        LinearLayout layout_quantity = dialog.findViewById(R.id.quantity_lyt);
+        LinearLayout layout_height_width = dialog.findViewById(R.id.height_width_lyt);
+        LinearLayout layout_remarks = dialog.findViewById(R.id.remarks_lyt);
         LinearLayout layout_foodtypespn = (LinearLayout) dialog
                 .findViewById(R.id.food_type_spn_lyt);
-        LinearLayout customer_details_lyt = (LinearLayout) dialog.findViewById(R.id.customer_details_lyt);
-        LinearLayout single_image_lyt = (LinearLayout) dialog.findViewById(R.id.single_image_lyt);
-        LinearLayout name_lyt = (LinearLayout) dialog.findViewById(R.id.name_lyt);
-        LinearLayout mobile_lyt = (LinearLayout) dialog.findViewById(R.id.mobile_lyt);
-        LinearLayout address_lyt = (LinearLayout) dialog.findViewById(R.id.address_lyt);
-        LinearLayout landmark_lyt = (LinearLayout) dialog.findViewById(R.id.landmark_lyt);
-        LinearLayout city_lyt = (LinearLayout) dialog.findViewById(R.id.city_lyt);
-        ImageButton addSingleImage = (ImageButton) dialog.findViewById(R.id.add_single_image_btn);
-        ImageButton clear_single_images =  (ImageButton)dialog.findViewById(R.id.clear_single_images_button);
-        single_image = (ImageView) dialog.findViewById(R.id.single_image);
-        EditText name_edt = (EditText) dialog.findViewById(R.id.delivery_name_edt);
-        EditText mobile_edt = (EditText) dialog.findViewById(R.id.delivery_mobile_edt);
-        EditText address_edt = (EditText) dialog.findViewById(R.id.delivery_address_edt);
-        EditText landmark_edt = (EditText) dialog.findViewById(R.id.delivery_landmark_edt);
-        EditText city_edt = (EditText) dialog.findViewById(R.id.delivery_city_edt);
-        Spinner food_type_spn = (Spinner) dialog.findViewById(R.id.food_type_spn);
+        LinearLayout customer_details_lyt = dialog.findViewById(R.id.customer_details_lyt);
+        LinearLayout single_image_lyt = dialog.findViewById(R.id.single_image_lyt);
+        LinearLayout name_lyt = dialog.findViewById(R.id.name_lyt);
+        LinearLayout mobile_lyt = dialog.findViewById(R.id.mobile_lyt);
+        LinearLayout address_lyt = dialog.findViewById(R.id.address_lyt);
+        LinearLayout landmark_lyt = dialog.findViewById(R.id.landmark_lyt);
+        LinearLayout city_lyt = dialog.findViewById(R.id.city_lyt);
+        ImageButton addSingleImage = dialog.findViewById(R.id.add_single_image_btn);
+        ImageButton clear_single_images = dialog.findViewById(R.id.clear_single_images_button);
+        single_image = dialog.findViewById(R.id.single_image);
+        EditText name_edt = dialog.findViewById(R.id.delivery_name_edt);
+        EditText mobile_edt = dialog.findViewById(R.id.delivery_mobile_edt);
+        EditText address_edt = dialog.findViewById(R.id.delivery_address_edt);
+        EditText landmark_edt = dialog.findViewById(R.id.delivery_landmark_edt);
+        EditText city_edt = dialog.findViewById(R.id.delivery_city_edt);
+        Spinner food_type_spn = dialog.findViewById(R.id.food_type_spn);
 
-        ImageButton delete_image = (ImageButton) dialog.findViewById(R.id.clear_images_button);
-        mFoodTypeEdt = (EditText) dialog.findViewById(R.id.food_type_edt);
-        mRemarksEdt = (EditText) dialog.findViewById(R.id.remarks_edt);
-        mHeightEdt = (EditText) dialog.findViewById(R.id.height_edt);
-        mWidthEdt = (EditText) dialog.findViewById(R.id.width_edt);
+        ImageButton delete_image = dialog.findViewById(R.id.clear_images_button);
+        mFoodTypeEdt = dialog.findViewById(R.id.food_type_edt);
+        mRemarksEdt = dialog.findViewById(R.id.remarks_edt);
+        mHeightEdt = dialog.findViewById(R.id.height_edt);
+        mWidthEdt = dialog.findViewById(R.id.width_edt);
 
 
 
@@ -267,9 +267,9 @@ public class CartDialog extends DialogFragment {
         // This must stay after single_image is assigned at 213, because the load callback writes
         // into that static view.
         loadMainImage();
-        LinearLayout image_lyt = (LinearLayout) dialog.findViewById(R.id.image_lyt);
-        RecyclerView rv_images = (RecyclerView) dialog.findViewById(R.id.image_rv);
-        ImageButton add_images = (ImageButton) dialog.findViewById(R.id.add_image_btn);
+        LinearLayout image_lyt = dialog.findViewById(R.id.image_lyt);
+        RecyclerView rv_images = dialog.findViewById(R.id.image_rv);
+        ImageButton add_images = dialog.findViewById(R.id.add_image_btn);
         LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(mActivity);
         horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
 
@@ -321,19 +321,19 @@ public class CartDialog extends DialogFragment {
             }
         });
 
-        ImageView mIv_productImage = (ImageView) dialog.findViewById(R.id.product_iv);
-        ImageButton imgBtn_foodtype = (ImageButton) dialog.findViewById(R.id.add_food_type_btn);
-        ImageButton imgBtn_copy = (ImageButton) dialog.findViewById(R.id.add_copy_btn);
-        EditText editText_Quantity = (EditText) dialog.findViewById(R.id.quantity_edt);
-        editText_price = (EditText) dialog.findViewById(R.id.price_edt);
-        last_price_edt = (EditText) dialog.findViewById(R.id.last_price_edt);
-        mLastOrderCheckBox = (CheckBox) dialog.findViewById(R.id.last_order_price_cbx);
+        ImageView mIv_productImage = dialog.findViewById(R.id.product_iv);
+        ImageButton imgBtn_foodtype = dialog.findViewById(R.id.add_food_type_btn);
+        ImageButton imgBtn_copy = dialog.findViewById(R.id.add_copy_btn);
+        EditText editText_Quantity = dialog.findViewById(R.id.quantity_edt);
+        editText_price = dialog.findViewById(R.id.price_edt);
+        last_price_edt = dialog.findViewById(R.id.last_price_edt);
+        mLastOrderCheckBox = dialog.findViewById(R.id.last_order_price_cbx);
         // The saved state is applied before the change listener is attached at 563. This initial
         // setChecked therefore does not write the preference back or trigger a recalculation.
         mLastOrderCheckBox.setChecked(PreferenceManager.getBooleanPreference(UILApplication.getAppContext(), "last_order_price"));
-        discount_type_edt = (Spinner) dialog.findViewById(R.id.discount_type__edt);
-        EditText editText_payable_amount = (EditText) dialog.findViewById(R.id.payable_amount_edt);
-        AutoCompleteTextView editText_discount = (AutoCompleteTextView) dialog.findViewById(R.id.discount_edt);
+        discount_type_edt = dialog.findViewById(R.id.discount_type__edt);
+        EditText editText_payable_amount = dialog.findViewById(R.id.payable_amount_edt);
+        AutoCompleteTextView editText_discount = dialog.findViewById(R.id.discount_edt);
 
         foodTypeLIst = new ArrayList<>();
         /*enable decimal point for quantity*/
@@ -700,9 +700,9 @@ public class CartDialog extends DialogFragment {
             }
         });
 
-        LinearLayout discount_lyt = (LinearLayout) dialog.findViewById(R.id.discount_lyt);
-        LinearLayout price_lyt = (LinearLayout) dialog.findViewById(R.id.price_lyt);
-        LinearLayout payable_amount_lyt = (LinearLayout) dialog.findViewById(R.id.payable_amount_lyt);
+        LinearLayout discount_lyt = dialog.findViewById(R.id.discount_lyt);
+        LinearLayout price_lyt = dialog.findViewById(R.id.price_lyt);
+        LinearLayout payable_amount_lyt = dialog.findViewById(R.id.payable_amount_lyt);
 
         // The discount is applied to the last-order price when that field is non-empty, its value
         // is above 0 and the checkbox is ticked. Otherwise it is applied to the price field. With
@@ -942,12 +942,12 @@ public class CartDialog extends DialogFragment {
         // time. getDiscount() must hold a parseable number; otherwise Double.parseDouble throws
         // and the dialog is never built.
         editText_discount.setText(Util.format(Double.parseDouble(mProduct.getDiscount())));
-        Button btn_ok = (Button) dialog.findViewById(R.id.ok_quantity_btn);
-        ImageButton almost_plus = (ImageButton) dialog.findViewById(R.id.float_plus);
-        ImageButton almost_minus = (ImageButton) dialog.findViewById(R.id.float_minus);
-        TextView tv_prodcode = (TextView) dialog.findViewById(R.id.tv_prodcode);
-        TextView tv_prodname = (TextView) dialog.findViewById(R.id.tv_prodname);
-        ViewGroup parent = (ViewGroup) dialog.findViewById(R.id.parent);
+        Button btn_ok = dialog.findViewById(R.id.ok_quantity_btn);
+        ImageButton almost_plus = dialog.findViewById(R.id.float_plus);
+        ImageButton almost_minus = dialog.findViewById(R.id.float_minus);
+        TextView tv_prodcode = dialog.findViewById(R.id.tv_prodcode);
+        TextView tv_prodname = dialog.findViewById(R.id.tv_prodname);
+        ViewGroup parent = dialog.findViewById(R.id.parent);
         String fontPath = AppProperty.fontStyle;
 
         Typeface tf = Typeface.createFromAsset(mActivity.getAssets(), fontPath);
@@ -1273,8 +1273,8 @@ public class CartDialog extends DialogFragment {
         dialog.setContentView(R.layout.dialog_foodtype);
         dialog.setTitle(UILApplication.getAppContext().getString(R.string.select_description));
 
-        ListView departmentList = (ListView) dialog.findViewById(R.id.departmentlist_lv);
-        Button btnSelectDepartment = (Button) dialog.findViewById(R.id.select_department);
+        ListView departmentList = dialog.findViewById(R.id.departmentlist_lv);
+        Button btnSelectDepartment = dialog.findViewById(R.id.select_department);
 
         ArrayAdapter<String> departmentsAdapter = new ArrayAdapter<String>(mActivity,
                 android.R.layout.simple_list_item_multiple_choice, foodTypeLIst);
