@@ -11,7 +11,6 @@ public class AppProperty {
     public static int buyerUserID = 0;
     public static String clickedOn = "";
     public static int currentCounter = 0;
-    public static HashMap<Integer, Customer> customers = new HashMap<>();
     public static String dayFilter = "";
     public static String fontStyle = "fonts/regular.ttf";
     public static boolean hasMoreData = false;

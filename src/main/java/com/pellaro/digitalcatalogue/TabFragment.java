@@ -28,7 +28,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -1080,14 +1079,11 @@ public class TabFragment extends Fragment {
 
             ViewGroup viewGroup = dialog.findViewById(R.id.parent);
 
-            EditText feedbackEdt = dialog.findViewById(R.id.feed_back_dialog);
-
             RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
 
 
             Button feedbackBtn = dialog.findViewById(R.id.feedback_btn);
             Button cancelBtn = dialog.findViewById(R.id.cancel_btn);
-            final Dialog finalizeDialog = dialog;
 
             // The rating starts at 5 stars.
             ratingBar.setRating(5);
@@ -1095,7 +1091,7 @@ public class TabFragment extends Fragment {
             feedbackBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    finalizeDialog.dismiss();
+                    dialog.dismiss();
                     if (ClientConfig.hasDepartments) {
                         ((MainActivity) getActivity()).loadDepartmentFragment();
                     } else {
@@ -1107,7 +1103,7 @@ public class TabFragment extends Fragment {
             cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    finalizeDialog.dismiss();
+                    dialog.dismiss();
                     if (ClientConfig.hasDepartments) {
                         ((MainActivity) getActivity()).loadDepartmentFragment();
                     } else {
@@ -1280,9 +1276,6 @@ public class TabFragment extends Fragment {
             ImageButton totalAmtAsc = dialog.findViewById(R.id.totalamt_ascending_tv);
             ImageButton totalAmtDesc = dialog.findViewById(R.id.totalamt_descending_tv);
 
-            LinearLayout dateSortLyt = dialog.findViewById(R.id.date_sort_lyt);
-            LinearLayout orderNoLyt = dialog.findViewById(R.id.order_no_sort_lyt);
-
             setThemeBackgroundCircularButton(orderNoAsc);
             setThemeBackgroundCircularButton(orderNoDesc);
             setThemeBackgroundCircularButton(dateAsc);
@@ -1343,13 +1336,12 @@ public class TabFragment extends Fragment {
             }
 
             dialog.show();
-            final Dialog final_dailog = dialog;
             resetButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     resetProductSort();
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
             orderNoAsc.setOnClickListener(new View.OnClickListener() {
@@ -1363,7 +1355,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "orderno";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
             orderNoDesc.setOnClickListener(new View.OnClickListener() {
@@ -1377,7 +1369,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "orderno";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1392,7 +1384,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "orderdate";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
             dateDesc.setOnClickListener(new View.OnClickListener() {
@@ -1406,7 +1398,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "orderdate";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1421,7 +1413,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "voucherno";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
             voucherNoDesc.setOnClickListener(new View.OnClickListener() {
@@ -1435,7 +1427,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "voucherno";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1450,7 +1442,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "dispatchdate";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1465,7 +1457,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "dispatchdate";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1480,7 +1472,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "name";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1495,7 +1487,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "name";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1510,7 +1502,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "companyname";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1525,7 +1517,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "companyname";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1540,7 +1532,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "totalqty";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -1555,7 +1547,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "totalqty";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
             totalAmtAsc.setOnClickListener(new View.OnClickListener() {
@@ -1569,7 +1561,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "totalamt";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
             totalAmtDesc.setOnClickListener(new View.OnClickListener() {
@@ -1583,7 +1575,7 @@ public class TabFragment extends Fragment {
                         AppProperty.orderSortBy = "totalamt";
                     }
                     getSorted();
-                    final_dailog.dismiss();
+                    dialog.dismiss();
                 }
             });
         }
@@ -1690,9 +1682,8 @@ public class TabFragment extends Fragment {
                         AppProperty.selQuoteUID = QR_Result.get(pos).getQuoteUID();
                         if (wsObj.isOnline()) {
                             //Call API to get order history
-                            APIInterface mApiInterface = APIClient.getClient(String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath)).create(APIInterface.class);
-                            Call<OrderHistoryResponse> mCall = mApiInterface.orderHistory(QR_Result.get(pos).getOrderNo());
-                            mCall.enqueue(new Callback<OrderHistoryResponse>() {
+                            APIClient.getClient(String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath)).create(APIInterface.class)
+                                    .orderHistory(QR_Result.get(pos).getOrderNo()).enqueue(new Callback<OrderHistoryResponse>() {
                                 @Override
                                 public void onResponse(@NonNull Call<OrderHistoryResponse> call, @NonNull Response<OrderHistoryResponse> response) {
                                     OrderHistoryResponse mOrderHistoryResponse = response.body();

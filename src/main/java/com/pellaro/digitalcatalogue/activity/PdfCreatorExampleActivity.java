@@ -59,8 +59,7 @@ public class PdfCreatorExampleActivity extends PDFCreatorActivity {
 
     @Override
     protected PDFHeaderView getHeaderView(int pageIndex) {
-        PDFHeaderView headerView = new PDFHeaderView(getApplicationContext());
-        return headerView;
+        return new PDFHeaderView(getApplicationContext());
     }
 
     @Override

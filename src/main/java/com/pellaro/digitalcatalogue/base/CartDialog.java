@@ -239,7 +239,6 @@ public class CartDialog extends DialogFragment {
         LinearLayout landmark_lyt = dialog.findViewById(R.id.landmark_lyt);
         LinearLayout city_lyt = dialog.findViewById(R.id.city_lyt);
         ImageButton addSingleImage = dialog.findViewById(R.id.add_single_image_btn);
-        ImageButton clear_single_images = dialog.findViewById(R.id.clear_single_images_button);
         single_image = dialog.findViewById(R.id.single_image);
         EditText name_edt = dialog.findViewById(R.id.delivery_name_edt);
         EditText mobile_edt = dialog.findViewById(R.id.delivery_mobile_edt);
@@ -351,8 +350,7 @@ public class CartDialog extends DialogFragment {
         // matching.
         if (!categories.isEmpty()) {
             if (categories.contains(",")) {
-                String[] sp2 = categories.split(",");
-                foodTypeLIst.addAll(Arrays.asList(sp2));
+                foodTypeLIst.addAll(Arrays.asList(categories.split(",")));
             } else {
                 foodTypeLIst.add(categories);
             }
@@ -636,8 +634,7 @@ public class CartDialog extends DialogFragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 PreferenceManager.setBooleanPreference(UILApplication.getAppContext(), "last_order_price", isChecked);
-                String mdiscount = editText_discount.getText().toString().trim();
-                editText_discount.setText(mdiscount);
+                editText_discount.setText(editText_discount.getText().toString().trim());
             }
         });
 
@@ -1258,8 +1255,7 @@ public class CartDialog extends DialogFragment {
         String categories = Util.hasAdditionalDetails(mProduct.getAdditionalDetails(), "Select Finish");
         if (!categories.isEmpty()) {
             if (categories.contains(",")) {
-                String[] sp2 = categories.split(",");
-                foodTypeLIst.addAll(Arrays.asList(sp2));
+                foodTypeLIst.addAll(Arrays.asList(categories.split(",")));
             } else {
                 foodTypeLIst.add(categories);
             }

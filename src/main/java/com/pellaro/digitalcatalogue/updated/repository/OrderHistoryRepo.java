@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.pellaro.dclist.AppProperty;
 import com.pellaro.dclist.ClientConfig;
-import com.pellaro.dclist.Customer;
 import com.pellaro.dclist.FilterResponse;
 import com.pellaro.dclist.MessageList;
 import com.pellaro.dclist.OrderHistoryResponse;
@@ -127,12 +126,8 @@ public class OrderHistoryRepo {
     public void searchVouchers(String status, String searchText) {
 
         int userId = AppProperty.buyerUserID;
-        Customer customer;
         if (CustomerListForOrders.selCustKey > 0) {
             userId = CustomerListForOrders.selCustKey;
-            if (userId != AppProperty.buyerUserID) {
-                customer = AppProperty.customers.get(userId);
-            }
         }
 
 
@@ -439,9 +434,6 @@ public class OrderHistoryRepo {
 
             if (CustomerListForOrders.selCustKey > 0) {
                 userid = CustomerListForOrders.selCustKey;
-                if (userid != AppProperty.buyerUserID) {
-                    Customer cust = AppProperty.customers.get(userid);
-                }
             }
         }
 

@@ -52,14 +52,10 @@ public class SplashRepo {
 
     public void doLogin(String userName, String password) {
         mApi = RetrofitService.getInterface(String.format("%s%s/", ClientConfig.REST_HOSTNAME, ClientConfig.merchantPath));
-
-        long deviceIemiOld = 0;
-
-        deviceIemiOld = Util.getImei();
         if (webServices.isOnline()) {
             mApi.loginValidation(userName, password,
                     PreferenceManager.getUserPreference(UILApplication.getAppContext(), "gcmkey", ""),
-                    "Android", String.valueOf(Util.getVersionCode()), 0, deviceIemiOld)
+                    "Android", String.valueOf(Util.getVersionCode()), 0, Util.getImei())
                     .enqueue(new Callback<ValidateResponse>() {
                         @Override
                         public void onResponse(Call<ValidateResponse> call, Response<ValidateResponse> response) {

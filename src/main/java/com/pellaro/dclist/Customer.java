@@ -1,4 +1,0 @@
-package com.pellaro.dclist;
-
-public class Customer {
-}
