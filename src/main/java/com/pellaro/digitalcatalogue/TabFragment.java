@@ -440,10 +440,10 @@ public class TabFragment extends Fragment {
                                 // The intent carries the PDF MIME type. When no installed app
                                 // handles it, startActivity throws ActivityNotFoundException,
                                 // which leads to the download fallback.
-                                Intent intent1 = new Intent(Intent.ACTION_VIEW,
+                                Intent pdfIntent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse(url));
-                                intent1.setDataAndType(Uri.parse(url), "application/pdf");
-                                startActivity(intent1);
+                                pdfIntent.setDataAndType(Uri.parse(url), "application/pdf");
+                                startActivity(pdfIntent);
                             } catch (ActivityNotFoundException e) {
                                 // no PDF viewer available
                                 openDefaultViewer(view, pos);
@@ -461,10 +461,10 @@ public class TabFragment extends Fragment {
                             try {
                                 String url = ClientConfig.APP_HOSTNAME + "/" + ClientConfig.merchantPath + "/" + url_string + "?id=" + selQuoteRequest.getQuoteUID() + "&forcedownload=true";
                                 Util.logError("invoice url", url);
-                                Intent intent1 = new Intent(Intent.ACTION_VIEW,
+                                Intent pdfIntent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse(url));
-                                intent1.setDataAndType(Uri.parse(url), "application/pdf");
-                                startActivity(intent1);
+                                pdfIntent.setDataAndType(Uri.parse(url), "application/pdf");
+                                startActivity(pdfIntent);
                             } catch (ActivityNotFoundException e) {
                                 // no PDF viewer available
                                 openDefaultViewer(view, pos);
@@ -582,10 +582,10 @@ public class TabFragment extends Fragment {
             mOrderAdapter.notifyDataSetChanged();
         });
         mViewModel.mPaymentData.observe(getViewLifecycleOwner(), paymentData -> {
-            Intent intent1 = new Intent(getActivity(), MakePayment.class);
-            intent1.putExtra("paymentData", paymentData);
-            intent1.putExtra("from_order", true);
-            startActivity(intent1);
+            Intent intent = new Intent(getActivity(), MakePayment.class);
+            intent.putExtra("paymentData", paymentData);
+            intent.putExtra("from_order", true);
+            startActivity(intent);
 
         });
         mViewModel.mOrderSummaryResponse.observe(getViewLifecycleOwner(), orderSummaryResponse -> {
@@ -599,27 +599,27 @@ public class TabFragment extends Fragment {
 
         mViewModel.mOrderDetails.observe(getViewLifecycleOwner(), quoteRequest -> {
             AppProperty.selectedQuoteDetails = quoteRequest;
-            Intent intent2;
+            Intent intent;
 
             if (SELECTED_TAB.equalsIgnoreCase("Stock Replied")) {
-                intent2 = new Intent(mContext, InputQueryCartForStockReply.class);
+                intent = new Intent(mContext, InputQueryCartForStockReply.class);
             } else {
-                intent2 = new Intent(mContext, InputQueryCart.class);
+                intent = new Intent(mContext, InputQueryCart.class);
             }
-            intent2.putExtra("SELECTED_QUOTE_REQUEST", quoteRequest);
-            intent2.putExtra("SELECTED_UUID", quoteRequest.getQuoteUID());
+            intent.putExtra("SELECTED_QUOTE_REQUEST", quoteRequest);
+            intent.putExtra("SELECTED_UUID", quoteRequest.getQuoteUID());
 
             // A null or empty order number falls back to the PO number, as on the map screen.
             if (quoteRequest.getOrderNo() != null && !quoteRequest.getOrderNo().isEmpty()) {
-                intent2.putExtra("SELECTED_ORDER_NO", quoteRequest.getOrderNo());
+                intent.putExtra("SELECTED_ORDER_NO", quoteRequest.getOrderNo());
             } else {
-                intent2.putExtra("SELECTED_ORDER_NO", String.valueOf(quoteRequest.getPoNumber()));
+                intent.putExtra("SELECTED_ORDER_NO", String.valueOf(quoteRequest.getPoNumber()));
             }
-            intent2.putExtra("SELECTED_QUOTE_ID", String.valueOf(quoteRequest.getQuoteId()));
-            intent2.putExtra("SELECTED_OLD_QUOTE_ID", quoteRequest.getOldQuoteId());
-            intent2.putExtra("SELECTED_PO_NUMBER", String.valueOf(quoteRequest.getPoNumber()));
+            intent.putExtra("SELECTED_QUOTE_ID", String.valueOf(quoteRequest.getQuoteId()));
+            intent.putExtra("SELECTED_OLD_QUOTE_ID", quoteRequest.getOldQuoteId());
+            intent.putExtra("SELECTED_PO_NUMBER", String.valueOf(quoteRequest.getPoNumber()));
             // Started with REQ_CODE so that onActivityResult can act on a cancel or reload result.
-            startActivityForResult(intent2, REQ_CODE);
+            startActivityForResult(intent, REQ_CODE);
             getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 
         });
@@ -945,7 +945,7 @@ public class TabFragment extends Fragment {
         Button okBtn = dialog.findViewById(R.id.payment_info_ok_btn);
         LinearLayout transactionIdLayout = dialog.findViewById(R.id.transationId_layout);
         LinearLayout payment_mode_lyt = dialog.findViewById(R.id.payment_mode_lyt);
-        LinearLayout parentLayout = dialog.findViewById(R.id.layout_deliverytime);
+        LinearLayout deliveryTimeLayout = dialog.findViewById(R.id.layout_deliverytime);
 
         if (quoteRequest != null) {
 
@@ -959,10 +959,10 @@ public class TabFragment extends Fragment {
             }
 
             if (quoteRequest.getPreferredDeliveryTime() != 0) {
-                parentLayout.setVisibility(View.VISIBLE);
+                deliveryTimeLayout.setVisibility(View.VISIBLE);
 
             } else {
-                parentLayout.setVisibility(View.GONE);
+                deliveryTimeLayout.setVisibility(View.GONE);
             }
             if (quoteRequest.getPaymentMode() != null && !quoteRequest.getPaymentMode().isEmpty()) {
                 payment_mode_lyt.setVisibility(View.VISIBLE);
@@ -1211,29 +1211,29 @@ public class TabFragment extends Fragment {
     }
 
     private void shareFile(String msg, String mime, final File file) {
-        Intent logoIntent = new Intent();
-        logoIntent.putExtra(Intent.EXTRA_TEXT, msg);
-        logoIntent.setAction(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent();
+        shareIntent.putExtra(Intent.EXTRA_TEXT, msg);
+        shareIntent.setAction(Intent.ACTION_SEND);
 
-        logoIntent.putExtra(Intent.EXTRA_SUBJECT, ClientConfig.merchantPath);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, ClientConfig.merchantPath);
         if (file.exists() && mime.equalsIgnoreCase("image/*")) {
             Bitmap bitmapImage = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (UILApplication.getAppFeatures().isShow_watermark()) {
                 bitmapImage = Util.mark(bitmapImage, null);
                 Uri imgToShare = Util.saveFileForShare(bitmapImage);
-                logoIntent.putExtra(Intent.EXTRA_STREAM, imgToShare);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imgToShare);
             } else {
-                logoIntent.putExtra(Intent.EXTRA_STREAM, Util.saveFileForShare(bitmapImage));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Util.saveFileForShare(bitmapImage));
             }
         } else {
-            logoIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{QR_Result.get(mSelectedPosion).getRequestorEmail()});
-            logoIntent.putExtra(Intent.EXTRA_STREAM, getFileUri(file));
+            shareIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{QR_Result.get(mSelectedPosion).getRequestorEmail()});
+            shareIntent.putExtra(Intent.EXTRA_STREAM, getFileUri(file));
         }
-        logoIntent.setType(mime);
+        shareIntent.setType(mime);
         // This flag is needed so the receiving app can read the content URI attached as
         // EXTRA_STREAM.
-        logoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(Intent.createChooser(logoIntent, "send"));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(shareIntent, "send"));
     }
 
     public void getSorted() {
@@ -1686,12 +1686,12 @@ public class TabFragment extends Fragment {
                                     .orderHistory(QR_Result.get(pos).getOrderNo()).enqueue(new Callback<OrderHistoryResponse>() {
                                 @Override
                                 public void onResponse(@NonNull Call<OrderHistoryResponse> call, @NonNull Response<OrderHistoryResponse> response) {
-                                    OrderHistoryResponse mOrderHistoryResponse = response.body();
+                                    OrderHistoryResponse orderHistoryResponse = response.body();
                                     // A null body, null data or an empty list all give the same
                                     // "No data found" toast. A network failure tells its own
                                     // message in onFailure.
-                                    if (mOrderHistoryResponse != null && mOrderHistoryResponse.getData() != null && mOrderHistoryResponse.getData().size() > 0) {
-                                        showOrderHistoryDialog(mOrderHistoryResponse.getData());
+                                    if (orderHistoryResponse != null && orderHistoryResponse.getData() != null && orderHistoryResponse.getData().size() > 0) {
+                                        showOrderHistoryDialog(orderHistoryResponse.getData());
                                     } else {
                                         Toast.makeText(mContext, "No data found", Toast.LENGTH_SHORT).show();
                                     }
@@ -1741,18 +1741,18 @@ public class TabFragment extends Fragment {
                         startActivityForResult(intent, REQUEST_PUTAWAY);
                         break;
                     case "Stock Selection":
-                        Intent intent1 = new Intent(getActivity(), PickListActivity.class);
-                        intent1.putExtra("user_id", CustomerListForOrders.selCustKey > 0 ? CustomerListForOrders.selCustKey
+                        Intent pickListIntent = new Intent(getActivity(), PickListActivity.class);
+                        pickListIntent.putExtra("user_id", CustomerListForOrders.selCustKey > 0 ? CustomerListForOrders.selCustKey
                                 : QR_Result.get(pos).getRegisteredClientId());
-                        intent1.putExtra("quoteId", QR_Result.get(pos).getQuoteId());
-                        startActivityForResult(intent1, REQUEST_PICK_LIST);
+                        pickListIntent.putExtra("quoteId", QR_Result.get(pos).getQuoteId());
+                        startActivityForResult(pickListIntent, REQUEST_PICK_LIST);
                         break;
                     case "Order Checker":
-                        Intent intent2 = new Intent(getActivity(), OrderCheckerActivity.class);
-                        intent2.putExtra("user_id", CustomerListForOrders.selCustKey > 0 ? CustomerListForOrders.selCustKey
+                        Intent orderCheckerIntent = new Intent(getActivity(), OrderCheckerActivity.class);
+                        orderCheckerIntent.putExtra("user_id", CustomerListForOrders.selCustKey > 0 ? CustomerListForOrders.selCustKey
                                 : QR_Result.get(pos).getRegisteredClientId());
-                        intent2.putExtra("quoteId", QR_Result.get(pos).getQuoteId());
-                        startActivityForResult(intent2, REQUEST_ORDER_CHECKER);
+                        orderCheckerIntent.putExtra("quoteId", QR_Result.get(pos).getQuoteId());
+                        startActivityForResult(orderCheckerIntent, REQUEST_ORDER_CHECKER);
                         break;
                 }
                 return true;

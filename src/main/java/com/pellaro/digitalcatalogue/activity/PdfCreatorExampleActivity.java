@@ -87,25 +87,25 @@ public class PdfCreatorExampleActivity extends PDFCreatorActivity {
         pdfBody.addView(closingBalance);
 
         // Start Table
-        PDFTableView.PDFTableRowView tableHeaderDDD = new PDFTableView.PDFTableRowView(getApplicationContext());
+        PDFTableView.PDFTableRowView tableHeader = new PDFTableView.PDFTableRowView(getApplicationContext());
 
 
         for (String text : headers) {
             PDFTextView textView = new PDFTextView(getApplicationContext(), PDFTextView.PDF_TEXT_SIZE.P);
             textView.setText(text);
-            tableHeaderDDD.addToRow(textView);
+            tableHeader.addToRow(textView);
         }
 
         // Dummy Column Header
-        PDFTableView.PDFTableRowView rowDDD = new PDFTableView.PDFTableRowView(getApplicationContext());
+        PDFTableView.PDFTableRowView dummyRow = new PDFTableView.PDFTableRowView(getApplicationContext());
 
         for (String header : headers) {
-            PDFTextView amountView = new PDFTextView(getApplicationContext(), PDFTextView.PDF_TEXT_SIZE.P);
-            amountView.setText("");
-            rowDDD.addToRow(amountView);
+            PDFTextView emptyCell = new PDFTextView(getApplicationContext(), PDFTextView.PDF_TEXT_SIZE.P);
+            emptyCell.setText("");
+            dummyRow.addToRow(emptyCell);
         }
 
-        PDFTableView pdfTableView = new PDFTableView(getApplicationContext(), tableHeaderDDD , rowDDD);
+        PDFTableView pdfTableView = new PDFTableView(getApplicationContext(), tableHeader , dummyRow);
         for (int i = 0; i < list.size(); i++) {
             LedgerStatement statement = list.get(i);
 

@@ -201,8 +201,8 @@ public class OrderHistoryRepo {
 
     }
 
-    public void getOrderSummaryDetails(int merchantID, int quoteId) {
-        mApiService.getOrderSummaryDetails(quoteId).enqueue(new Callback<OrderSummaryResponse>() {
+    public void getOrderSummaryDetails(int userId, int poNumber) {
+        mApiService.getOrderSummaryDetails(poNumber).enqueue(new Callback<OrderSummaryResponse>() {
             @Override
             public void onResponse(Call<OrderSummaryResponse> call, Response<OrderSummaryResponse> response) {
                 if (response.body() != null && response.body().data.amount > 0.0) {

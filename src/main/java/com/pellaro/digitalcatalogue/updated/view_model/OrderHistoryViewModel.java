@@ -100,8 +100,8 @@ public class OrderHistoryViewModel extends ViewModel {
     public void getPaymentData(String orderId){
         historyRepo.getPaymentData(orderId);
     }
-    public void getOrderSummaryData(int pageNo,int pageSize){
-        historyRepo.getOrderSummaryDetails(pageNo,pageSize);
+    public void getOrderSummaryData(int userId,int poNumber){
+        historyRepo.getOrderSummaryDetails(userId,poNumber);
     }
     public void updateStatusDelivered(int orderId){
         // The int id is sent as its decimal text, e.g. 42 becomes "42".

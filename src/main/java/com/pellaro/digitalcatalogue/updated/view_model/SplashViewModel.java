@@ -19,8 +19,8 @@ public class SplashViewModel extends ViewModel {
 
     }
 
-    public void doLogin(String userpic, String encryPass){
-        splashRepo.doLogin(userpic,encryPass);
+    public void doLogin(String userName, String encryPass){
+        splashRepo.doLogin(userName,encryPass);
     }
 
     public void doConfig(){
