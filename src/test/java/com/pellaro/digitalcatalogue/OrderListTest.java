@@ -47,7 +47,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The order list (jobs 6-8) run from OrderList against the stand-in, as the admin (who sees every order). */
+/** The order list (tabs, search, sort) run from OrderList against the stand-in, as the admin (who sees every order). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderListTest {

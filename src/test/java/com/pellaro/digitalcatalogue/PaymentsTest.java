@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 15-17 from a row of the order list: payment, invoices, receipt. */
+/** Payment, invoices and receipt from a row of the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
     static BackendServer server;

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Jobs 2-5: terms, client config, login online and offline, home screen. */
+/** The start: terms, client config, login online and offline, home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private BackendServer server;

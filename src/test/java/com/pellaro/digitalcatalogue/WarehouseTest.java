@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 18-20: navigation, stock selection, put away, order checker from a row; the location helpers. */
+/** Navigation, stock selection, put away, order checker from a row; the location helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseTest {
     private final Context context = RuntimeEnvironment.getApplication();

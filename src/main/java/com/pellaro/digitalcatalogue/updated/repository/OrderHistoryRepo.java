@@ -131,7 +131,7 @@ public class OrderHistoryRepo {
         }
 
 
-        mApiService.searchOrders(userId, status, searchText,AppProperty.currentCounter, 20
+        mApiService.searchOrders(userId, status, searchText,AppProperty.currentCounter, AppProperty.limitForDataSize
 
         ).enqueue(new Callback<VoucherSearchResponse>() {
             @Override
